@@ -1,0 +1,13 @@
+package com.evnelia.module.draw.repository.remote.resp
+
+import androidx.annotation.Keep
+import java.io.Serializable
+
+/**
+ * Java serialization of this object fails unless ArtEntity is also Serializable.
+ */
+@Keep
+data class VipPaintEntity(
+    var artStyle: ArrayList<ArtEntity>?,
+    var artist: ArrayList<ArtEntity>?
+): Serializable

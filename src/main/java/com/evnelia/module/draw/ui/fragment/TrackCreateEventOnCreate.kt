@@ -1,0 +1,15 @@
+package com.evnelia.module.draw.ui.fragment
+
+import unnamed.ElapsedTimer
+
+/**
+ * Passed as a dialog callback; sets the same tag as TrackCreateEventOnWatch.
+ */
+object TrackCreateEventOnCreate : (() -> Unit) {
+    fun trackCreateEvent() {
+        ElapsedTimer.setTag("二次元头像生成画作")
+    }
+
+    override fun invoke(): Unit = trackCreateEvent()
+
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+class IndicatorStateHolder(
+    @JvmField val state: Pageable
+)

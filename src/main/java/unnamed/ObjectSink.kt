@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares nothing itself; it only binds Callback to Any?.
+ */
+class ObjectSink : Callback<Any?>

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Empty marker interface; implementers are recognized by type alone.
+ */
+interface OperationMarker {
+
+}
