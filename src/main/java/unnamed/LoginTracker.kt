@@ -19,7 +19,7 @@ object LoginTracker {
             .putString("failure_reason", failureReason)
             .putString("is_first_login", isFirstLogin.toString())
             .putString("login_type", "微信登录")
-            .putString("from_source", LoginSource.getFromSource())
+            .putString("from_source", ElapsedTimer.tag)
             .send()
     }
 
@@ -29,7 +29,7 @@ object LoginTracker {
             .withEventType("进入登录页")
             .withPageId("")
             .withEventName("custom")
-            .putString("from_source", LoginSource.getFromSource())
+            .putString("from_source", ElapsedTimer.tag)
             .send()
     }
 }

@@ -25,7 +25,7 @@ class PermissionHelper {
         }
     }
 
-    private fun isDetached(): kotlin.Boolean {
+    fun isDetached(): kotlin.Boolean {
         return this.activity == null
     }
 

@@ -37,5 +37,16 @@ class ScreenUtils {
       val density = Resources.getSystem().displayMetrics.density
       return (dpValue * density + 0.5f).toInt()
     }
+
+    /** Screen width and height from the system metrics, for callers without a context. */
+    fun getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
+
+    fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
+
+    fun getStatusBarHeight(context: Context): Int {
+      val res = context.resources
+      val id = res.getIdentifier("status_bar_height", "dimen", "android")
+      return if (id > 0) res.getDimensionPixelSize(id) else 0
+    }
   }
 }

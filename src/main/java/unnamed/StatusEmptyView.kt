@@ -33,7 +33,7 @@ class StatusEmptyView(private val retry: (() -> Unit)?) : StatusView {
     return this
   }
 
-  override fun bind(view: View) {
+  override fun bindView(view: View) {
     // Needs createView to have run first, since binding is lateinit.
     binding.mRetryBtn.setOnClickListener { target ->
       Tracker.onClick(target)

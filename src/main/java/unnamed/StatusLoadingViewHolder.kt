@@ -18,5 +18,5 @@ class StatusLoadingViewHolder : StatusViewProvider {
         return binding.root
     }
 
-    override fun onViewCreated(view: View) {}
+    override fun bindView(view: View) {}
 }

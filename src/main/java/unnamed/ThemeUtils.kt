@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.util.TypedValue
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 fun TextView.applyDinBoldFont(){
@@ -24,7 +25,7 @@ fun Context.themeAttr(attr: Int): Int {
 
 fun Fragment.resolveThemeAttrFromFragment(attr: Int): Int {
     val ctx = requireContext()
-    return ThemeResolver.resolveThemeAttr(ctx, attr)
+    return resolveThemeAttr(ctx, attr)
 }
 
 fun resolveThemeAttr(context: Context, attr: Int): Int {
@@ -38,4 +39,11 @@ fun resolveThemeAttr(context: Context, attr: Int): Int {
         resId = typedValue.resourceId
     }
     return resId
+}
+
+/** The colour a theme attribute stands for, whether it holds a colour or a colour resource. */
+fun resolveAttrColor(context: Context, attr: Int): Int {
+    val value = TypedValue()
+    if (!context.theme.resolveAttribute(attr, value, true)) return Color.BLACK
+    return if (value.resourceId != 0) ContextCompat.getColor(context, value.resourceId) else value.data
 }

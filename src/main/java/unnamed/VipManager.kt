@@ -17,12 +17,12 @@ object VipManager {
         if (!TextUtils.isEmpty(vipInfoJson)) {
             vipInfo = JsonUtils.fromJson(vipInfoJson, VipInfoBean::class.java)
         }
-        log(">>>vip读取用户信息 $vipInfoJson")
+        Logger2.log(">>>vip读取用户信息 $vipInfoJson")
     }
 
     fun isVip(): Boolean {
         return (getVipExpireTime() > System.currentTimeMillis()).also {
-            log(">>>VIP isVip = $it")
+            Logger2.log(">>>VIP isVip = $it")
         }
     }
 

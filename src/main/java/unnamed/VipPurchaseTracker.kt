@@ -13,11 +13,11 @@ object VipPurchaseTracker {
             .withEventType("解锁购买会员")
             .withPageId("")
             .withEventName("custom")
-            .putLong("page_residence_time", ElapsedTimer.elapsedMillis())
+            .putLong("page_residence_time", ElapsedTimer.getElapsedMillis())
             .putString("order_amount", orderAmount)
             .putString("commodity_name", commodityName)
             .putString("pay_way", payWay)
-            .putString("from_source", ElapsedTimer.getTag())
+            .putString("from_source", ElapsedTimer.tag)
             .putString("order_number", orderNum)
             .send()
     }

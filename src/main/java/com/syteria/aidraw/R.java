@@ -813,4 +813,128 @@ public final class R {
         private string() {
         }
     }
+
+    /**
+     * Color resource ids; the values come from the resource build, not hand edits.
+     */
+    public static final class color {
+      private color() {
+      }
+
+      public static final int selector_tab_label = 0x7f0502ea;
+    }
+
+    /**
+     * View id constants. The resource build assigns the values, so add, rename or remove ids in the
+     * layouts rather than here. A lookup by id returns the first match, so an id should appear only
+     * once within a layout.
+     */
+    public static final class id {
+      private id() {
+      }
+
+      public static final int adFrameLayout = 0x7f080050;
+
+      public static final int buttonDiscountOne = 0x7f08009e;
+
+      public static final int buttonDiscountTwo = 0x7f08009f;
+
+      public static final int create_draw_guide = 0x7f0800d9;
+
+      public static final int flContainer = 0x7f08013f;
+
+      public static final int ivDiscountWxSelect = 0x7f08018b;
+
+      public static final int ivDiscountZfbSelect = 0x7f08018c;
+
+      public static final int layDiscountWx = 0x7f08041d;
+
+      public static final int layDiscountZfb = 0x7f08041e;
+
+      public static final int mContainer = 0x7f080449;
+
+      public static final int mTabAddImg = 0x7f080463;
+
+      public static final int mTabImg = 0x7f080464;
+
+      public static final int mTabLabel = 0x7f080465;
+
+      public static final int mTabLayout = 0x7f080466;
+
+      public static final int tvDiscountButtonOne = 0x7f080614;
+
+      public static final int tvDiscountLessOne = 0x7f080615;
+
+      public static final int tvDiscountLessTwo = 0x7f080616;
+
+      public static final int tvDiscountPriceOldOne = 0x7f080617;
+
+      public static final int tvDiscountPriceOldTwo = 0x7f080618;
+
+      public static final int tvDiscountPriceOne = 0x7f080619;
+
+      public static final int tvDiscountPriceTwo = 0x7f08061a;
+
+      public static final int tvDiscountT1 = 0x7f08061b;
+
+      public static final int tvDiscountT2 = 0x7f08061c;
+
+      public static final int tvDiscountT3 = 0x7f08061d;
+
+      public static final int tvDiscountT4 = 0x7f08061e;
+
+      public static final int tvDiscountT5 = 0x7f08061f;
+
+      public static final int tvDiscountT6 = 0x7f080620;
+
+      public static final int tv_text = 0x7f080679;
+
+      public static final int viewDiscountClose = 0x7f0806c8;
+    }
+
+    /**
+     * Launcher icon mipmap ids; the resource build assigns the values.
+     */
+    public static final class mipmap {
+      private mipmap() {
+      }
+
+      public static final int ic_launcher = 0x7f0d0003;
+
+      public static final int ic_launcher_round = 0x7f0d0004;
+    }
+
+    /**
+     * Style resource ids; the resource build fixes the values, so edit the styles instead.
+     */
+    public static final class style {
+      private style() {
+      }
+
+      public static final int DialogAnimDiscount = 0x7f11011b;
+
+      public static final int DialogAnimDiscountTheme = 0x7f11011c;
+
+      public static final int Theme_DrawApp = 0x7f110236;
+
+      public static final int Theme_DrawApp_FlashAppTheme = 0x7f110237;
+
+      public static final int wxActTheme = 0x7f110457;
+    }
+
+    /**
+     * XML resource ids; the values come from the resource build, not code.
+     */
+    public static final class xml {
+      private xml() {
+      }
+
+      public static final int backup_rules = 0x7f130000;
+
+      public static final int data_extraction_rules = 0x7f130002;
+
+      public static final int file_paths = 0x7f130003;
+
+      public static final int network_security_config = 0x7f130008;
+    }
 }

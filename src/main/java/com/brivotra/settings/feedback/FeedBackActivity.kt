@@ -20,11 +20,11 @@ import com.evnelia.module.mine.databinding.MineFeedBackActivityBinding
 import com.library.framework.ui.BaseActivity
 import com.qw.recyclerview.template.BaseListComponent
 import com.luck.picture.lib.entity.LocalMedia
-import unnamed.DialogCallbacks
+import unnamed.themeAttr
 import unnamed.IntentKeys
 import unnamed.ToastHelper
 import unnamed.applyInsetsToContent
-import unnamed.pickImages
+import unnamed.openImagePicker
 import unnamed.resolveThemeAttr
 
 class FeedBackActivity : BaseActivity() {
@@ -52,7 +52,7 @@ class FeedBackActivity : BaseActivity() {
                 return
             }
             val intent = Intent(context, FeedBackActivity::class.java)
-            intent.putExtra(IntentKeys.parentId(), id)
+            intent.putExtra(IntentKeys.parentIdKey, id)
             context.startActivity(intent)
         }
 
@@ -68,18 +68,18 @@ class FeedBackActivity : BaseActivity() {
     override fun setContentView() {
         binding = MineFeedBackActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        applyInsetsToContent(this)
+        applyInsetsToContent()
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         // The parent id may be null here; it is passed to loadCommit as is.
-        mExtraParentId = intent.getStringExtra(IntentKeys.parentId())
+        mExtraParentId = intent.getStringExtra(IntentKeys.parentIdKey)
         addListenerFeedbackReminder()
         list = ImageListComponent(this, binding.gv)
-        list.mmxm(GridLayoutManager(this, 4))
+        list.setLayoutManager(GridLayoutManager(this, 4))
         // an empty entry is the "add image" cell
-        list.immaax().add("")
-        list.xmi().notifyDataSetChanged()
+        list.data.add("")
+        list.adapter.notifyDataSetChanged()
         mFeedbackViewModel = ViewModelProvider(this)[FeedbackViewModel::class.java]
         // Only a success result closes the screen. A fail result shows its message and keeps the
         // input so the user can retry.
@@ -171,12 +171,12 @@ class FeedBackActivity : BaseActivity() {
         super.onNewIntent(intent)
         // A reused instance takes the new parent id. A null intent or a missing extra clears it to
         // null.
-        mExtraParentId = intent?.getStringExtra(IntentKeys.parentId())
+        mExtraParentId = intent?.getStringExtra(IntentKeys.parentIdKey)
     }
 
     private fun commit(content: String, info: String) {
         // Drops the empty "add image" entry so only real file paths are sent.
-        val all = list.immaax().filter { it.isNotEmpty() }
+        val all = list.data.filter { it.isNotEmpty() }
         mFeedbackViewModel.loadCommit(mExtraParentId, content, info, all)
     }
 
@@ -213,24 +213,24 @@ class FeedBackActivity : BaseActivity() {
     internal fun pickPhoto() {
         // The current selection is passed as restore, and each result replaces the whole
         // selection.
-        pickImages(
-            this,
-            restore = localMedias
+        openImagePicker(
+            maxSelectNum = 3,
+            selectedList = localMedias
         ) { result: ArrayList<LocalMedia> ->
             localMedias.clear()
             // The path list is rebuilt from the result, so it always matches localMedias in order.
             localMedias.addAll(result)
-            list.immaax().clear()
+            list.data.clear()
             for (media in result) {
-                list.immaax().add(media.realPath)
+                list.data.add(media.realPath)
             }
 
             // At most 3 images. The add cell is appended only while a slot is free. For example, 2
             // picks give [p1, p2, ""] and 3 picks give [p1, p2, p3].
-            if (list.immaax().size < 3) {
-                list.immaax().add("")
+            if (list.data.size < 3) {
+                list.data.add("")
             }
-            list.xmi().notifyDataSetChanged()
+            list.adapter.notifyDataSetChanged()
         }
     }
 
@@ -238,17 +238,17 @@ class FeedBackActivity : BaseActivity() {
         val dialogBean = DialogBean().apply {
             bigBackground = CommonR.color.black_70
             smallBackground = R.drawable.common_bg_black_dark_corner_24
-            titleColor = resolveThemeAttr(CommonR.attr.colorStrongText)
-            contentColor = resolveThemeAttr(CommonR.attr.colorBodyText)
-            cancelColor = resolveThemeAttr(CommonR.attr.colorBodyText)
+            titleColor = themeAttr(CommonR.attr.colorStrongText)
+            contentColor = themeAttr(CommonR.attr.colorBodyText)
+            cancelColor = themeAttr(CommonR.attr.colorBodyText)
             isBlur = false
             okBgColor = R.drawable.bg_regular_button_sure
-            cancelNormalColor = resolveThemeAttr(CommonR.attr.colorBodyText)
+            cancelNormalColor = themeAttr(CommonR.attr.colorBodyText)
             title = "访问手机相册"
             icon = R.drawable.icon_regular_dialog_album
             // titleColor and okBgColor are each assigned twice in this block; the later values are
             // the ones the dialog receives.
-            titleColor = resolveThemeAttr(CommonR.attr.colorTheme)
+            titleColor = themeAttr(CommonR.attr.colorTheme)
             highLightText = arrayOf("存储")
 
             cancel = getString(R.string.str_regular_negative_use)
@@ -281,11 +281,11 @@ class FeedBackActivity : BaseActivity() {
             }
 
             override fun onPolicyClick() {
-                DialogCallbacks.policyClick(this)
+                super.onPolicyClick()
             }
 
             override fun onProtocalClick() {
-                DialogCallbacks.protocalClick(this)
+                super.onProtocalClick()
             }
 
             override fun onOkClick(btn: View?) {
@@ -295,11 +295,11 @@ class FeedBackActivity : BaseActivity() {
             }
 
             override fun onPermissionStatus(permissionType: MutableList<String>?) {
-                DialogCallbacks.permissionStatus(this, permissionType)
+                super.onPermissionStatus(permissionType)
             }
 
             override fun onSuspendWindowStatus(open: Boolean) {
-                DialogCallbacks.suspendWindowStatus(this, open)
+                super.onSuspendWindowStatus(open)
             }
 
         })
@@ -309,13 +309,13 @@ class FeedBackActivity : BaseActivity() {
         val dialogBean = DialogBean().apply {
             bigBackground = CommonR.color.black_70
             smallBackground = R.drawable.common_bg_black_dark_corner_24
-            titleColor = resolveThemeAttr(CommonR.attr.colorStrongText)
-            contentColor = resolveThemeAttr(CommonR.attr.colorBodyText)
-            cancelColor = resolveThemeAttr(CommonR.attr.colorBodyText)
+            titleColor = themeAttr(CommonR.attr.colorStrongText)
+            contentColor = themeAttr(CommonR.attr.colorBodyText)
+            cancelColor = themeAttr(CommonR.attr.colorBodyText)
             isBlur = false
             okBgColor = R.drawable.bg_regular_button_sure
             cancelBgColor = R.drawable.bg_regular_button_unregist
-            cancelNormalColor = resolveThemeAttr(CommonR.attr.colorBodyText)
+            cancelNormalColor = themeAttr(CommonR.attr.colorBodyText)
             content = ""
             isSetting = true
             permissionTips =
@@ -323,7 +323,7 @@ class FeedBackActivity : BaseActivity() {
             permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             icon = 0
 
-            titleColor = resolveThemeAttr(CommonR.attr.colorTheme)
+            titleColor = themeAttr(CommonR.attr.colorTheme)
 
             title = getString(
                 R.string.dialog_permission_keep_title,

@@ -62,18 +62,18 @@ class FeedBackDetailActivity : BaseActivity() {
         binding = MineFeedBackDetailActivityBinding.inflate(layoutInflater)
         toolbar = ToolbarHelper.ToolbarBuilder(binding.root)
             .setDecorFitsSystemWindows(true)
-            .setActivity(this)
+            .build(this)
             .setNavigationIconRes(R.drawable.common_icon_back)
-            .setBackgroundColor(getColorCompat(this, R.color.common_background))
+            .setBackgroundColor(getColorCompat(R.color.common_background))
             .setTitleCentered(true)
             .setTitle("反馈详情")
-            .setTitleColor(getColorCompat(this, R.color.white))
+            .setTitleTextColor(getColorCompat(R.color.white))
             .setNavigationOnClickListener {
                 Tracker.onClick(it)
                 finish()
             }
         applyStatusBarStyle()
-        applyInsetsToContent(this)
+        applyInsetsToContent()
     }
 
     public override fun onResume() {

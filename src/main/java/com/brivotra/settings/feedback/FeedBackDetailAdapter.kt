@@ -59,7 +59,7 @@ class FeedBackDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         Logger2.log("imageUrl:$imageUrl")
         // override with a single size bounds the decode to a 220 dp square, which keeps large
         // images from being decoded at full size.
-        val maxWidth = ScreenUtils.dp2px(220f)
+        val maxWidth = ScreenUtils.dpToPx(220f)
         Glide.with(iv.context)
             .asBitmap()
             .override(maxWidth)

@@ -10,7 +10,7 @@ import com.evnelia.module.mine.databinding.MineFeedBackListActivityBinding
 import com.library.framework.ui.BaseActivity
 import unnamed.ToolbarHelper
 import unnamed.getColorCompat
-import unnamed.initStatusBar
+import unnamed.applyStatusBarStyle
 
 class FeedBackListActivity : BaseActivity() {
 
@@ -62,14 +62,14 @@ class FeedBackListActivity : BaseActivity() {
             .setNavigationIconRes(R.drawable.common_icon_back)
             .setTitleCentered(true)
             .setTitle("反馈记录")
-            .setTitleColor(this@FeedBackListActivity.getColorCompat(R.color.white))
+            .setTitleTextColor(this@FeedBackListActivity.getColorCompat(R.color.white))
             .setBackgroundColor(ContextCompat.getColor(this, R.color.common_background))
             .setNavigationOnClickListener {
                 // Reports the click to the tracker before closing.
                 Tracker.onClick(it)
                 finish()
             }
-        initStatusBar()
+        applyStatusBarStyle()
     }
     
     private fun loadData() {

@@ -39,7 +39,7 @@ class FeedBackListAdapter : RecyclerView.Adapter<FeedBackListAdapter.ViewHolder>
             Tracker.onClick(it)
             // activity stays null until setActivity is called. The reminder flag tells the detail
             // screen whether this item had an unread reply.
-            FeedBackDetailActivity.Launcher.start(activity, item.id, item.messageReminder == 1)
+            FeedBackDetailActivity.start(activity, item.id, item.messageReminder == 1)
         }
     }
 

@@ -9,12 +9,12 @@ class FeedbackDetailViewModel :BaseFeedBackViewModel() {
 
     fun getList(parentId: String){
         // Publishes it.data whatever the result status, so a failed request can push null.
-        getBizRepository().getFeedbackDetail(parentId).observeForever {
+        bizRepository.getFeedbackDetail(parentId).observeForever {
             listData.value = it.data
         }
     }
     fun update(parentId: String){
-        getBizRepository().updateFeedback(FeedbackUpdateReq(parentId)).observeForever {
+        bizRepository.updateFeedback(FeedbackUpdateReq(parentId)).observeForever {
             // The reminder count is reloaded only after the update succeeds.
             if (it.isSuccessful()) {
                 loadFeedbackReminder()

@@ -9,7 +9,7 @@ class FeedbackListViewModel : BaseFeedBackViewModel() {
     val listData = MediatorLiveData<Resource<List<FeedBackListData>>>()
 
     fun getList() {
-        getBizRepository().getFeedbackList().observeForever {
+        bizRepository.getFeedbackList().observeForever {
             // A success carrying null data is turned into a failure, so observers can use data on
             // success without a null check.
             listData.value = if (it.isSuccessful() && it.data != null) {

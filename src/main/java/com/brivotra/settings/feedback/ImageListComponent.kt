@@ -17,7 +17,7 @@ import unnamed.loadImage
 class ImageListComponent(private val activity: FeedBackActivity, view: RecyclerView) :
     BaseListComponent<String>(view) {
 
-    override fun au(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // Both holder kinds inflate the same layout; they differ only in how they bind and handle
         // clicks.
         return if (viewType == FeedBackActivity.TYPE_ADD) {
@@ -31,10 +31,10 @@ class ImageListComponent(private val activity: FeedBackActivity, view: RecyclerV
         }
     }
 
-    override fun mi(position: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         // The view type comes only from the entry: empty means the add cell, anything else is an
         // image path.
-        val s: String = activity.list.immaax().get(position)
+        val s: String = activity.list.data.get(position)
         return if (s.isEmpty()) FeedBackActivity.TYPE_ADD else FeedBackActivity.TYPE_PICK_IMAGE
     }
 
@@ -47,13 +47,13 @@ class ImageListComponent(private val activity: FeedBackActivity, view: RecyclerV
         private var index = 0
         public override fun initData(position: Int) {
             index = position
-            itemBinding.iv.loadImage(immaax()[position], PictureR.drawable.ps_image_placeholder)
+            itemBinding.iv.loadImage(data[position], PictureR.drawable.ps_image_placeholder)
         }
 
         init {
             itemBinding.ivDel.setOnClickListener {
                 Tracker.onClick(it)
-                val fileName = immaax().removeAt(index)
+                val fileName = data.removeAt(index)
                // Removes only the first LocalMedia with a matching path. The break is required,
                // because continuing to iterate after remove would throw
                // ConcurrentModificationException.
@@ -64,10 +64,10 @@ class ImageListComponent(private val activity: FeedBackActivity, view: RecyclerV
                    }
                }
                 // bring the "add image" cell back once a slot is free
-                if (immaax().size < 3 && immaax().last().isNotEmpty()) {
-                    immaax().add("")
+                if (data.size < 3 && data.last().isNotEmpty()) {
+                    data.add("")
                 }
-                xmi().notifyDataSetChanged()
+                adapter.notifyDataSetChanged()
             }
         }
     }

@@ -36,7 +36,7 @@ class ImageRequestListener(val view: ImageView): RequestListener<Bitmap> {
         val width = resource?.width ?: 0
         val height = resource?.height ?: 0
         if (width > 0){
-            val defaultHeight = ScreenUtils.dp2px(200f)
+            val defaultHeight = ScreenUtils.dpToPx(200f)
             // Height is scaled against a 200 dp base. For example, a 400x300 bitmap with 200 dp =
             // 600 px gives 300/400 × 600 = 450 px.
             val imageHeight = (1.0f * height / width) * defaultHeight

@@ -2,31 +2,30 @@ package com.brivotra.settings.feedback
 
 import android.view.View
 import com.comm.regular.listener.DialogCallback
-import unnamed.DialogCallbacks
 
 /**
- * Passes every dialog event on to DialogCallbacks with this object as the first argument. The ok
+ * Passes every dialog event on to the default bodies of DialogCallback. The ok
  * and never clicks do nothing here.
  */
 internal class TextDialogCallback : DialogCallback {
     override fun onPermissionSuccess() {
-        DialogCallbacks.permissionSuccess(this)
+        super.onPermissionSuccess()
     }
 
     override fun onPermissionFailure(permission: MutableList<String>?) {
-        DialogCallbacks.permissionFailure(this, permission)
+        super.onPermissionFailure(permission)
     }
 
     override fun onPermissionFailureWithAskNeverAgain(permission: MutableList<String>?) {
-        DialogCallbacks.permissionFailureNeverAsk(this, permission)
+        super.onPermissionFailureWithAskNeverAgain(permission)
     }
 
     override fun onPolicyClick() {
-        DialogCallbacks.policyClick(this)
+        super.onPolicyClick()
     }
 
     override fun onProtocalClick() {
-        DialogCallbacks.protocalClick(this)
+        super.onProtocalClick()
     }
 
     override fun onOkClick(btn: View?) {
@@ -36,11 +35,11 @@ internal class TextDialogCallback : DialogCallback {
     }
 
     override fun onPermissionStatus(permissionType: MutableList<String>?) {
-        DialogCallbacks.permissionStatus(this, permissionType)
+        super.onPermissionStatus(permissionType)
     }
 
     override fun onSuspendWindowStatus(open: Boolean) {
-        DialogCallbacks.suspendWindowStatus(this, open)
+        super.onSuspendWindowStatus(open)
     }
 
 }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evnelia.common.R$id;
-import com.evnelia.common.R$layout;
+import com.evnelia.common.R;
 
 /**
  * Binds item_expand_collapse. Both text views must exist under the root or bind throws.
@@ -50,7 +49,7 @@ public final class ItemExpandCollapseBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind gets the layout root itself; the parent only supplies layout
     // params.
-    View root = inflater.inflate(R$layout.item_expand_collapse, parent, false);
+    View root = inflater.inflate(R.layout.item_expand_collapse, parent, false);
     // attachToParent with a null parent fails with NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -63,13 +62,13 @@ public final class ItemExpandCollapseBinding implements ViewBinding {
     // Falls through to the error below with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.expand_collapse;
+      id = R.id.expand_collapse;
       TextView expandCollapse = ViewBindings.findChildViewById(rootView, id);
       if (expandCollapse == null) {
         break missingId;
       }
 
-      id = R$id.expandable_text;
+      id = R.id.expandable_text;
       TextView expandableText = ViewBindings.findChildViewById(rootView, id);
       if (expandableText == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.evnelia.common.R$id;
-import com.evnelia.common.R$layout;
+import com.evnelia.common.R;
 
 /**
  * Binds loading_dialog, whose only required child is a LottieAnimationView with id loading.
@@ -45,7 +44,7 @@ public final class LoadingDialogBinding implements ViewBinding {
   public static LoadingDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Unattached inflation keeps the returned view the layout root, as bind expects.
-    View root = inflater.inflate(R$layout.loading_dialog, parent, false);
+    View root = inflater.inflate(R.layout.loading_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class LoadingDialogBinding implements ViewBinding {
     // Falls through to the error below with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.loading;
+      id = R.id.loading;
       // The view found must be a LottieAnimationView or a subclass, otherwise this assignment
       // throws ClassCastException.
       LottieAnimationView loading = ViewBindings.findChildViewById(rootView, id);

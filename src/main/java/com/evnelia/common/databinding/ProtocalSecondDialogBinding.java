@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evnelia.common.R$id;
-import com.evnelia.common.R$layout;
+import com.evnelia.common.R;
 
 /**
  * Same views as HorizontalDialogBinding except the guideline. All four are required, and the
@@ -65,7 +64,7 @@ public final class ProtocalSecondDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Kept unattached so bind sees the layout root rather than the parent. The parent still shapes
     // the layout params.
-    View root = inflater.inflate(R$layout.protocal_second_dialog, parent, false);
+    View root = inflater.inflate(R.layout.protocal_second_dialog, parent, false);
     // Needs a non-null parent whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -78,25 +77,25 @@ public final class ProtocalSecondDialogBinding implements ViewBinding {
     // Falls through to the error below with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.btn_cancel;
+      id = R.id.btn_cancel;
       AppCompatButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R$id.btn_confirm;
+      id = R.id.btn_confirm;
       AppCompatButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R$id.dialog_content;
+      id = R.id.dialog_content;
       TextView dialogContent = ViewBindings.findChildViewById(rootView, id);
       if (dialogContent == null) {
         break missingId;
       }
 
-      id = R$id.dialog_title;
+      id = R.id.dialog_title;
       TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;

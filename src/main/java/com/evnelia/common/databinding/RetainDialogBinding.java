@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evnelia.common.R$id;
-import com.evnelia.common.R$layout;
+import com.evnelia.common.R;
 
 /**
  * Binds retain_dialog. Six views are required, and each must match the type declared below or bind
@@ -75,7 +74,7 @@ public final class RetainDialogBinding implements ViewBinding {
   public static RetainDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Unattached so bind receives the layout root; the parent only supplies layout params.
-    View root = inflater.inflate(R$layout.retain_dialog, parent, false);
+    View root = inflater.inflate(R.layout.retain_dialog, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -88,37 +87,37 @@ public final class RetainDialogBinding implements ViewBinding {
     // Falls through to the error below with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.btnFreeExperience;
+      id = R.id.btnFreeExperience;
       Button btnFreeExperience = ViewBindings.findChildViewById(rootView, id);
       if (btnFreeExperience == null) {
         break missingId;
       }
 
-      id = R$id.dialog_content;
+      id = R.id.dialog_content;
       TextView dialogContent = ViewBindings.findChildViewById(rootView, id);
       if (dialogContent == null) {
         break missingId;
       }
 
-      id = R$id.dialog_title;
+      id = R.id.dialog_title;
       TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = R$id.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.ivExitApp;
+      id = R.id.ivExitApp;
       TextView ivExitApp = ViewBindings.findChildViewById(rootView, id);
       if (ivExitApp == null) {
         break missingId;
       }
 
-      id = R$id.viewBg;
+      id = R.id.viewBg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evnelia.common.R$id;
-import com.evnelia.common.R$layout;
+import com.evnelia.common.R;
 
 /**
  * Binds status_empty. Its fields match StatusErrorBinding minus the network-setting label, so code
@@ -61,7 +60,7 @@ public final class StatusEmptyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Unattached inflation keeps the returned view the layout root; the parent only gives layout
     // params.
-    View root = inflater.inflate(R$layout.status_empty, parent, false);
+    View root = inflater.inflate(R.layout.status_empty, parent, false);
     // attachToParent with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -74,19 +73,19 @@ public final class StatusEmptyBinding implements ViewBinding {
     // Falls through to the error below with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.mErrorIconImg;
+      id = R.id.mErrorIconImg;
       ImageView mErrorIconImg = ViewBindings.findChildViewById(rootView, id);
       if (mErrorIconImg == null) {
         break missingId;
       }
 
-      id = R$id.mErrorMsgLabel;
+      id = R.id.mErrorMsgLabel;
       TextView mErrorMsgLabel = ViewBindings.findChildViewById(rootView, id);
       if (mErrorMsgLabel == null) {
         break missingId;
       }
 
-      id = R$id.mRetryBtn;
+      id = R.id.mRetryBtn;
       Button mRetryBtn = ViewBindings.findChildViewById(rootView, id);
       if (mRetryBtn == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evnelia.common.R$id;
-import com.evnelia.common.R$layout;
+import com.evnelia.common.R;
 
 /**
  * Binds status_error: the same ids as the empty state plus mNetworkSettingLabel, which must exist
@@ -68,7 +67,7 @@ public final class StatusErrorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Unattached inflation keeps the returned view the layout root; the parent only gives layout
     // params.
-    View root = inflater.inflate(R$layout.status_error, parent, false);
+    View root = inflater.inflate(R.layout.status_error, parent, false);
     // attachToParent with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -81,25 +80,25 @@ public final class StatusErrorBinding implements ViewBinding {
     // Falls through to the error below with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.mErrorIconImg;
+      id = R.id.mErrorIconImg;
       ImageView mErrorIconImg = ViewBindings.findChildViewById(rootView, id);
       if (mErrorIconImg == null) {
         break missingId;
       }
 
-      id = R$id.mErrorMsgLabel;
+      id = R.id.mErrorMsgLabel;
       TextView mErrorMsgLabel = ViewBindings.findChildViewById(rootView, id);
       if (mErrorMsgLabel == null) {
         break missingId;
       }
 
-      id = R$id.mNetworkSettingLabel;
+      id = R.id.mNetworkSettingLabel;
       TextView mNetworkSettingLabel = ViewBindings.findChildViewById(rootView, id);
       if (mNetworkSettingLabel == null) {
         break missingId;
       }
 
-      id = R$id.mRetryBtn;
+      id = R.id.mRetryBtn;
       Button mRetryBtn = ViewBindings.findChildViewById(rootView, id);
       if (mRetryBtn == null) {
         break missingId;

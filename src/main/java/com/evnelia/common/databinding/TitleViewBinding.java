@@ -13,8 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evnelia.common.R$id;
-import com.evnelia.common.R$layout;
+import com.evnelia.common.R;
 
 /**
  * Holds typed references to the views of the title_view layout. Every field is non-null once bind
@@ -76,7 +75,7 @@ public final class TitleViewBinding implements ViewBinding {
     // The parent is passed but attach is false, so the parent supplies layout params while adding
     // stays under this method's control. attachToParent true with a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.title_view, parent, false);
+    View root = inflater.inflate(R.layout.title_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,7 +91,7 @@ public final class TitleViewBinding implements ViewBinding {
       // with ClassCastException before any id is checked.
       FrameLayout flRoot = (FrameLayout) rootView;
 
-      id = R$id.iv_title_action;
+      id = R.id.iv_title_action;
       // Lookups run in field order, so when several views are missing, the first one in this order
       // is named in the exception.
       ImageView ivTitleAction = ViewBindings.findChildViewById(rootView, id);
@@ -100,31 +99,31 @@ public final class TitleViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_title_back;
+      id = R.id.iv_title_back;
       ImageView ivTitleBack = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleBack == null) {
         break missingId;
       }
 
-      id = R$id.iv_title_logo;
+      id = R.id.iv_title_logo;
       ImageView ivTitleLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleLogo == null) {
         break missingId;
       }
 
-      id = R$id.ll_title_container;
+      id = R.id.ll_title_container;
       LinearLayoutCompat llTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (llTitleContainer == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_title_action_text;
+      id = R.id.tv_title_action_text;
       TextView tvTitleActionText = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleActionText == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evnelia.common.R$id;
-import com.evnelia.common.R$layout;
+import com.evnelia.common.R;
 
 /**
  * Binding for toast_success_view, with one required child below a FrameLayout root.
@@ -44,7 +43,7 @@ public final class ToastSuccessViewBinding implements ViewBinding {
   public static ToastSuccessViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false at inflate time, so a null parent is allowed unless attachToParent is true.
-    View root = inflater.inflate(R$layout.toast_success_view, parent, false);
+    View root = inflater.inflate(R.layout.toast_success_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class ToastSuccessViewBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.toastMsg;
+      id = R.id.toastMsg;
       TextView toastMsg = ViewBindings.findChildViewById(rootView, id);
       if (toastMsg == null) {
         break missingId;

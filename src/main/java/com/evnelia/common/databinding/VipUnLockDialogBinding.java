@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evnelia.common.R$id;
-import com.evnelia.common.R$layout;
+import com.evnelia.common.R;
 
 /**
  * Binding for vip_un_lock_dialog. Ids such as dialog_content and ivClose also appear in other
@@ -68,7 +67,7 @@ public final class VipUnLockDialogBinding implements ViewBinding {
   @NonNull
   public static VipUnLockDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.vip_un_lock_dialog, parent, false);
+    View root = inflater.inflate(R.layout.vip_un_lock_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,25 +79,25 @@ public final class VipUnLockDialogBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.dialog_content;
+      id = R.id.dialog_content;
       TextView dialogContent = ViewBindings.findChildViewById(rootView, id);
       if (dialogContent == null) {
         break missingId;
       }
 
-      id = R$id.dialog_title;
+      id = R.id.dialog_title;
       TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = R$id.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.ivNowUnlockVip;
+      id = R.id.ivNowUnlockVip;
       // The variable's type drives the cast. A view with this id that is not a FrameLayout throws
       // ClassCastException here instead of being reported as missing.
       FrameLayout ivNowUnlockVip = ViewBindings.findChildViewById(rootView, id);
@@ -106,13 +105,13 @@ public final class VipUnLockDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvUnLockButton;
+      id = R.id.tvUnLockButton;
       TextView tvUnLockButton = ViewBindings.findChildViewById(rootView, id);
       if (tvUnLockButton == null) {
         break missingId;
       }
 
-      id = R$id.viewBg;
+      id = R.id.viewBg;
       // viewBg is typed only as View, so a view of any kind with this id satisfies it.
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {

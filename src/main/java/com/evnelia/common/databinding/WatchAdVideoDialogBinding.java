@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evnelia.common.R$id;
-import com.evnelia.common.R$layout;
+import com.evnelia.common.R;
 
 /**
  * Binding for watch_ad_video_dialog. All nine children are required and are looked up beneath the
@@ -84,7 +83,7 @@ public final class WatchAdVideoDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching keeps its layout params. The add below runs
     // only on request.
-    View root = inflater.inflate(R$layout.watch_ad_video_dialog, parent, false);
+    View root = inflater.inflate(R.layout.watch_ad_video_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,7 +95,7 @@ public final class WatchAdVideoDialogBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.btnFreeExperience;
+      id = R.id.btnFreeExperience;
       // Both buttons are ConstraintLayout containers. A view with this id of another type throws
       // ClassCastException instead of the missing-view message.
       ConstraintLayout btnFreeExperience = ViewBindings.findChildViewById(rootView, id);
@@ -104,49 +103,49 @@ public final class WatchAdVideoDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.btnUnlockVip;
+      id = R.id.btnUnlockVip;
       ConstraintLayout btnUnlockVip = ViewBindings.findChildViewById(rootView, id);
       if (btnUnlockVip == null) {
         break missingId;
       }
 
-      id = R$id.dialog_content;
+      id = R.id.dialog_content;
       TextView dialogContent = ViewBindings.findChildViewById(rootView, id);
       if (dialogContent == null) {
         break missingId;
       }
 
-      id = R$id.dialog_title;
+      id = R.id.dialog_title;
       TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = R$id.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.ivUnlockVip;
+      id = R.id.ivUnlockVip;
       ImageView ivUnlockVip = ViewBindings.findChildViewById(rootView, id);
       if (ivUnlockVip == null) {
         break missingId;
       }
 
-      id = R$id.ivWatchVideo;
+      id = R.id.ivWatchVideo;
       ImageView ivWatchVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivWatchVideo == null) {
         break missingId;
       }
 
-      id = R$id.tvWatchVideo;
+      id = R.id.tvWatchVideo;
       TextView tvWatchVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchVideo == null) {
         break missingId;
       }
 
-      id = R$id.viewBg;
+      id = R.id.viewBg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.evnelia.common.R$layout;
+import com.evnelia.common.R;
 
 /**
  * Binding for webview_activity, whose only bound view is the root itself.
@@ -41,7 +41,7 @@ public final class WebviewActivityBinding implements ViewBinding {
   @NonNull
   public static WebviewActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.webview_activity, parent, false);
+    View root = inflater.inflate(R.layout.webview_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evnelia.common.R$id;
-import com.evnelia.common.R$layout;
+import com.evnelia.common.R;
 import com.xn.loading.LoadingView;
 
 /**
@@ -61,7 +60,7 @@ public final class WebviewFragmentBinding implements ViewBinding {
   public static WebviewFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach false applies its layout params without adding the root yet.
-    View root = inflater.inflate(R$layout.webview_fragment, parent, false);
+    View root = inflater.inflate(R.layout.webview_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,7 +72,7 @@ public final class WebviewFragmentBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.mLoadingView;
+      id = R.id.mLoadingView;
       // mLoadingView must be found beneath the root. A null result stops binding and names this
       // id.
       LoadingView mLoadingView = ViewBindings.findChildViewById(rootView, id);
@@ -81,13 +80,13 @@ public final class WebviewFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.mProgressBar;
+      id = R.id.mProgressBar;
       ProgressBar mProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (mProgressBar == null) {
         break missingId;
       }
 
-      id = R$id.mWebView;
+      id = R.id.mWebView;
       WebView mWebView = ViewBindings.findChildViewById(rootView, id);
       if (mWebView == null) {
         break missingId;

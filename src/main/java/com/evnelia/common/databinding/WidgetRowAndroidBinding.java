@@ -12,8 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evnelia.common.R$id;
-import com.evnelia.common.R$layout;
+import com.evnelia.common.R;
 
 /**
  * Binding for widget_row_android. It is rooted at a LinearLayoutCompat rather than a FrameLayout,
@@ -66,7 +65,7 @@ public final class WidgetRowAndroidBinding implements ViewBinding {
   @NonNull
   public static WidgetRowAndroidBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.widget_row_android, parent, false);
+    View root = inflater.inflate(R.layout.widget_row_android, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,32 +77,32 @@ public final class WidgetRowAndroidBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.mRowIconImg;
+      id = R.id.mRowIconImg;
       ImageView mRowIconImg = ViewBindings.findChildViewById(rootView, id);
       if (mRowIconImg == null) {
         break missingId;
       }
 
-      id = R$id.mRowLabel;
+      id = R.id.mRowLabel;
       TextView mRowLabel = ViewBindings.findChildViewById(rootView, id);
       if (mRowLabel == null) {
         break missingId;
       }
 
-      id = R$id.mWidgetRowActionImg;
+      id = R.id.mWidgetRowActionImg;
       ImageView mWidgetRowActionImg = ViewBindings.findChildViewById(rootView, id);
       if (mWidgetRowActionImg == null) {
         break missingId;
       }
 
-      id = R$id.mWidgetRowPoint;
+      id = R.id.mWidgetRowPoint;
       // mWidgetRowPoint is typed View, so only its presence is checked, not its kind.
       View mWidgetRowPoint = ViewBindings.findChildViewById(rootView, id);
       if (mWidgetRowPoint == null) {
         break missingId;
       }
 
-      id = R$id.mWidgetRowValueLabel;
+      id = R.id.mWidgetRowValueLabel;
       TextView mWidgetRowValueLabel = ViewBindings.findChildViewById(rootView, id);
       if (mWidgetRowValueLabel == null) {
         break missingId;

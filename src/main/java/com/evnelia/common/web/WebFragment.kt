@@ -168,7 +168,7 @@ class WebFragment(var mUrl: String? = null) : BaseFragment() {
     }
 
     override fun initData() {
-        Tracker.loadUrl(this, mUrl)
+        Tracker.loadUrl(binding.mWebView, mUrl)
         Logger2.log("ztxWebView", mUrl)
     }
 
@@ -320,7 +320,7 @@ class WebFragment(var mUrl: String? = null) : BaseFragment() {
     private fun showErrorView() {
         // 点击重试时重新加载当前地址
         binding.mLoadingView.showError(ErrorRetryAction {
-            Tracker.loadUrl(this@WebFragment, mUrl)
+            Tracker.loadUrl(binding.mWebView, mUrl)
         })
     }
 

@@ -21,12 +21,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.bytedance.applog.tracker.Tracker;
-import com.evnelia.common.R$color;
-import com.evnelia.common.R$drawable;
-import com.evnelia.common.R$id;
-import com.evnelia.common.R$layout;
-import com.evnelia.common.R$string;
-import com.evnelia.common.R$styleable;
+import com.evnelia.common.R;
 
 import unnamed.ScreenUtils;
 
@@ -121,8 +116,8 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
           expandCollapseView.setCompoundDrawablesWithIntrinsicBounds(null, null, expanded ? collapseDrawable : expandDrawable,
                   null);
       }
-        expandCollapseView.setText(expanded ? getResources().getString(R$string.expand) :
-                getResources().getString(R$string.collapse));
+        expandCollapseView.setText(expanded ? getResources().getString(R.string.expand) :
+                getResources().getString(R.string.collapse));
     }
 
     /**
@@ -131,35 +126,35 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
      */
     public final void initAttributes(AttributeSet attrs) {
         expandState=new SparseBooleanArray();
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R$styleable.ExpandableTextView);
-        maxCollapsedLines = typedArray.getInt(R$styleable.ExpandableTextView_maxCollapsedLines, 5);
-        animDuration = typedArray.getInt(R$styleable.ExpandableTextView_animDuration, DEFAULT_ANIM_DURATION);
-        expandDrawable = typedArray.getDrawable(R$styleable.ExpandableTextView_expandDrawable);
-        collapseDrawable = typedArray.getDrawable(R$styleable.ExpandableTextView_collapseDrawable);
-        textCollapse=typedArray.getString(R$styleable.ExpandableTextView_textCollapse);
-        textExpand=typedArray.getString(R$styleable.ExpandableTextView_textExpand);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ExpandableTextView);
+        maxCollapsedLines = typedArray.getInt(R.styleable.ExpandableTextView_maxCollapsedLines, 5);
+        animDuration = typedArray.getInt(R.styleable.ExpandableTextView_animDuration, DEFAULT_ANIM_DURATION);
+        expandDrawable = typedArray.getDrawable(R.styleable.ExpandableTextView_expandDrawable);
+        collapseDrawable = typedArray.getDrawable(R.styleable.ExpandableTextView_collapseDrawable);
+        textCollapse=typedArray.getString(R.styleable.ExpandableTextView_textCollapse);
+        textExpand=typedArray.getString(R.styleable.ExpandableTextView_textExpand);
         if (expandDrawable == null) {
-            expandDrawable = ContextCompat.getDrawable(getContext(), R$drawable.icon_green_arrow_up);
+            expandDrawable = ContextCompat.getDrawable(getContext(), R.drawable.icon_green_arrow_up);
         }
 
         if (collapseDrawable == null) {
-            collapseDrawable = ContextCompat.getDrawable(getContext(), R$drawable.icon_green_arrow_down);
+            collapseDrawable = ContextCompat.getDrawable(getContext(), R.drawable.icon_green_arrow_down);
         }
 
         if (TextUtils.isEmpty(textCollapse)) {
-            textCollapse =getContext(). getString(R$string.collapse);
+            textCollapse =getContext(). getString(R.string.collapse);
         }
 
         if (TextUtils.isEmpty(textExpand)) {
-            textExpand =getContext(). getString(R$string.expand);
+            textExpand =getContext(). getString(R.string.expand);
         }
 
-        contentTextColor=typedArray.getColor(R$styleable.ExpandableTextView_contentTextColor, ContextCompat.getColor(getContext(), R$color.black));
-        contentTextSize=typedArray.getDimension(R$styleable.ExpandableTextView_contentTextSize, ScreenUtils.Companion.dpToPx(16.f));
-        collapseExpandTextColor=typedArray.getColor(R$styleable.ExpandableTextView_collapseExpandTextColor, ContextCompat.getColor(getContext(), R$color.color_3C5A74));
-        collapseExpandTextSize=typedArray.getDimension(R$styleable.ExpandableTextView_collapseExpandTextSize, ScreenUtils.Companion.dpToPx(16.f));
-        collapseExpandGravity=typedArray.getInt(R$styleable.ExpandableTextView_collapseExpandGrarity, Gravity.RIGHT);
-        drawableGravity=typedArray.getInt(R$styleable.ExpandableTextView_drawableGrarity, Gravity.RIGHT);
+        contentTextColor=typedArray.getColor(R.styleable.ExpandableTextView_contentTextColor, ContextCompat.getColor(getContext(), R.color.black));
+        contentTextSize=typedArray.getDimension(R.styleable.ExpandableTextView_contentTextSize, ScreenUtils.Companion.dpToPx(16.f));
+        collapseExpandTextColor=typedArray.getColor(R.styleable.ExpandableTextView_collapseExpandTextColor, ContextCompat.getColor(getContext(), R.color.color_3C5A74));
+        collapseExpandTextSize=typedArray.getDimension(R.styleable.ExpandableTextView_collapseExpandTextSize, ScreenUtils.Companion.dpToPx(16.f));
+        collapseExpandGravity=typedArray.getInt(R.styleable.ExpandableTextView_collapseExpandGrarity, Gravity.RIGHT);
+        drawableGravity=typedArray.getInt(R.styleable.ExpandableTextView_drawableGrarity, Gravity.RIGHT);
         // Must come after the last typedArray read.
         typedArray.recycle();
 
@@ -171,10 +166,10 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
 
     public final void initView() {
         LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        layoutInflater.inflate(R$layout.item_expand_collapse, this);
-        contentView = (TextView) findViewById(R$id.expandable_text);
+        layoutInflater.inflate(R.layout.item_expand_collapse, this);
+        contentView = (TextView) findViewById(R.id.expandable_text);
         contentView.setOnClickListener(this);
-        expandCollapseView = (TextView) findViewById(R$id.expand_collapse);
+        expandCollapseView = (TextView) findViewById(R.id.expand_collapse);
         updateIndicator();
         expandCollapseView.setOnClickListener(this);
 

@@ -19,7 +19,7 @@ import com.evnelia.common.databinding.TitleViewBinding
 import kotlin.Unit
 import kotlin.jvm.JvmOverloads
 import unnamed.Logger2
-import unnamed.StatusBarUtils
+import unnamed.ScreenUtils
 import unnamed.getColorCompat
 
 /**
@@ -111,32 +111,32 @@ class TitleView @JvmOverloads constructor(
             // the same margin. With a 72px status bar the result is (0, 72, 0, 0).
             parent is ConstraintLayout -> {
                 val layoutParams = layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.setMargins(0, StatusBarUtils.getStatusBarHeight(context), 0, 0)
+                layoutParams.setMargins(0, ScreenUtils.getStatusBarHeight(context), 0, 0)
                 setLayoutParams(layoutParams)
             }
             parent is androidx.appcompat.widget.LinearLayoutCompat -> {
                 val layoutParams = layoutParams as androidx.appcompat.widget.LinearLayoutCompat.LayoutParams
-                layoutParams.setMargins(0, StatusBarUtils.getStatusBarHeight(context), 0, 0)
+                layoutParams.setMargins(0, ScreenUtils.getStatusBarHeight(context), 0, 0)
                 setLayoutParams(layoutParams)
             }
             parent is LinearLayout -> {
                 val layoutParams = layoutParams as LinearLayout.LayoutParams
-                layoutParams.setMargins(0, StatusBarUtils.getStatusBarHeight(context), 0, 0)
+                layoutParams.setMargins(0, ScreenUtils.getStatusBarHeight(context), 0, 0)
                 setLayoutParams(layoutParams)
             }
             parent is FrameLayout -> {
                 val layoutParams = layoutParams as FrameLayout.LayoutParams
-                layoutParams.setMargins(0, StatusBarUtils.getStatusBarHeight(context), 0, 0)
+                layoutParams.setMargins(0, ScreenUtils.getStatusBarHeight(context), 0, 0)
                 setLayoutParams(layoutParams)
             }
             parent is RelativeLayout -> {
                 val layoutParams = layoutParams as RelativeLayout.LayoutParams
-                layoutParams.setMargins(0, StatusBarUtils.getStatusBarHeight(context), 0, 0)
+                layoutParams.setMargins(0, ScreenUtils.getStatusBarHeight(context), 0, 0)
                 setLayoutParams(layoutParams)
             }
             parent is CoordinatorLayout -> {
                 val layoutParams = layoutParams as CoordinatorLayout.LayoutParams
-                layoutParams.setMargins(0, StatusBarUtils.getStatusBarHeight(context), 0, 0)
+                layoutParams.setMargins(0, ScreenUtils.getStatusBarHeight(context), 0, 0)
                 setLayoutParams(layoutParams)
             }
             else -> {

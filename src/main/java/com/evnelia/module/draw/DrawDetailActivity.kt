@@ -29,13 +29,13 @@ import unnamed.ElapsedTimer
 import unnamed.Logger2
 import unnamed.PermissionUtils
 import unnamed.RouterFacade
-import unnamed.ScreenUtils2
+import unnamed.ScreenUtils
 import unnamed.ToastHelper
 import unnamed.TraceEvent
 import unnamed.UserManager
 import unnamed.VipManager
 import unnamed.applyInsetsToContent
-import unnamed.initStatusBar
+import unnamed.applyStatusBarStyle
 import unnamed.loadImage
 import unnamed.setDebouncedClickListener
 
@@ -54,9 +54,9 @@ class DrawDetailActivity : BaseActivity() {
         val height = data.h
         // Scale the image height to the screen width, keeping the aspect ratio
         val imageHeight = if (width == 0 || height == 0) {
-            ScreenUtils2.getScreenWidth().toFloat()
+            ScreenUtils.getScreenWidth().toFloat()
         } else {
-            ScreenUtils2.getScreenWidth().toFloat() / width * 1.0f * height
+            ScreenUtils.getScreenWidth().toFloat() / width * 1.0f * height
         }
         mBinding.ivImg.updateLayoutParams {
             (this as ConstraintLayout.LayoutParams).height = imageHeight.toInt()
@@ -422,7 +422,7 @@ class DrawDetailActivity : BaseActivity() {
     }
 
     override fun setContentView() {
-        initStatusBar()
+        applyStatusBarStyle()
         setContentView(mBinding.root)
     }
 

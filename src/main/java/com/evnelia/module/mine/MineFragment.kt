@@ -35,16 +35,14 @@ import unnamed.RecyclerPositionProvider
 import unnamed.RefreshListener
 import unnamed.RouterFacade
 import unnamed.ScreenUtils
-import unnamed.ScreenUtils2
 import unnamed.StatusEmptyView
 import unnamed.StatusLoadingViewHolder
 import unnamed.ToastHelper
 import unnamed.UserManager
 import unnamed.VipManager
 import unnamed.getColorCompat
-import unnamed.getStatusBarHeight
 import unnamed.loadImage
-import unnamed.loadResourceImage
+import unnamed.loadImageRes
 import unnamed.resolveThemeAttrFromFragment
 
 class MineFragment : BaseFragment() {
@@ -134,7 +132,7 @@ class MineFragment : BaseFragment() {
         title.post(Runnable { titleViewHeight = title.height })
         title.setActionVisible(true)
         title.setActionDrawable(com.evnelia.common.R.drawable.ic_settings)
-        title.setCallbacks(onActionClick = {
+        title.setCallbacks(vip = {
             // 跳转设置页面
             startActivity(Intent(requireContext(), SettingActivity::class.java))
         })
@@ -146,7 +144,7 @@ class MineFragment : BaseFragment() {
         viewMineTitleBg.post(Runnable {
             val layoutParams = viewMineTitleBg.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.height =
-                titleViewHeight + getStatusBarHeight(viewMineTitleBg.context)
+                titleViewHeight + ScreenUtils.getStatusBarHeight(viewMineTitleBg.context)
             viewMineTitleBg.layoutParams = layoutParams
         })
         // 设置RecyclerView
@@ -157,7 +155,7 @@ class MineFragment : BaseFragment() {
             var deltaY = 0
             // Evaluated once, when the listener object is created, using whatever titleViewHeight
             // holds at that moment.
-            val topMaxDistance: Int = (titleViewHeight + getStatusBarHeight(AppContextHolder.getContext()))
+            val topMaxDistance: Int = (titleViewHeight + ScreenUtils.getStatusBarHeight(AppContextHolder.getContext()))
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -275,7 +273,7 @@ class MineFragment : BaseFragment() {
                     list?.data?.clear()
                     fillUserInfo(list?.data!!)
                     if (it.data.isEmpty()) {
-                        list?.data?.add(MineDrawInfo(type = MineDrawInfo.getEmptyType()))
+                        list?.data?.add(MineDrawInfo(type = MineDrawInfo.getNormalEmptyType()))
 
                     } else {
                         list?.data?.addAll(it.data)
@@ -407,12 +405,12 @@ class MineFragment : BaseFragment() {
             if (UserManager.isLoggedIn()) {
                 mBinding.tvUserName.setText(url.nickName)
                 mBinding.ivMine.loadImage(url.avatar, com.evnelia.common.R.drawable.ic_default_avater)
-                mBinding.tvUserName.setTextColor(unnamed.resolveThemeAttrFromFragment(this@MineFragment, com.evnelia.common.R.attr.colorStrongText))
+                mBinding.tvUserName.setTextColor(requireContext().getColorCompat(resolveThemeAttrFromFragment(com.evnelia.common.R.attr.colorStrongText)))
                 mBinding.mLoginBtn.setVisibility(View.GONE)
             } else {
                 mBinding.ivMine.setImageResource(com.evnelia.common.R.drawable.ic_default_avater)
                 mBinding.tvUserName.setText("未登录")
-                mBinding.tvUserName.setTextColor(unnamed.resolveThemeAttrFromFragment(this@MineFragment, com.evnelia.common.R.attr.colorWeakText))
+                mBinding.tvUserName.setTextColor(requireContext().getColorCompat(resolveThemeAttrFromFragment(com.evnelia.common.R.attr.colorWeakText)))
                 mBinding.mLoginBtn.setVisibility(View.VISIBLE)
             }
             if (VipManager.isVip()) {
@@ -463,7 +461,7 @@ class MineFragment : BaseFragment() {
             Logger2.log("item position:${position}")
             // Two columns share the screen width minus the 33dp of decoration spacing. For
             // example, a 375dp screen gives 171dp per item.
-            val itemWidth = (ScreenUtils2.getScreenWidth() - ScreenUtils2.dpToPx(33f)) / 2f
+            val itemWidth = (ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(33f)) / 2f
             val info = list?.data?.get(position) ?: return
             item = info
             // Keeps the image's aspect ratio. A width of 171 with w 1024 and h 1536 gives a height
@@ -477,7 +475,7 @@ class MineFragment : BaseFragment() {
             // 判断 states == 0 --> 显示生成中 否则显示作品
             if (item.states == "0") {
                 mBinding.statesLabel.setVisibility(View.VISIBLE)
-                mBinding.ivDraw.loadResourceImage(R.drawable.draw_icon_ing)
+                mBinding.ivDraw.loadImageRes(R.drawable.draw_icon_ing)
             } else {
                 mBinding.statesLabel.setVisibility(View.GONE)
                 mBinding.ivDraw.loadImage(item.imgUrl, com.evnelia.common.R.drawable.ic_default_small)
@@ -491,13 +489,13 @@ class MineFragment : BaseFragment() {
     inner class MyCustomStaggeredGridLayoutManager(spanCount: Int, orientation: Int) : StaggeredGridLayoutManager(spanCount, orientation), RecyclerPositionProvider {
 
 
-        override fun getLastVisibleItemPosition(): Int {
+        override val lastVisibleItemPosition: Int get() {
            // Returns the last span's entry from the fully visible positions array. That entry is
            // RecyclerView.NO_POSITION when the span has no completely visible item.
            return findLastCompletelyVisibleItemPositions(null)[findLastCompletelyVisibleItemPositions(null).size - 1]
         }
 
-        override fun getLayoutManager(): RecyclerView.LayoutManager {
+        override val layoutManager: RecyclerView.LayoutManager get() {
            return this
         }
     }

@@ -30,7 +30,7 @@ class MineListAdapter : LoadMoreAdapter<MineDrawInfo> {
         if (viewType == MineDrawInfo.getHeaderType()) {
             return fragment.MineHeaderViewHolder(MineItemMineHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
-        if (viewType == MineDrawInfo.getEmptyType()) {
+        if (viewType == MineDrawInfo.getNormalEmptyType()) {
             return fragment.MineEmptyViewHolder(MineItemEmptyDrawBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
         return fragment.MineDrawViewHolder(

@@ -32,7 +32,7 @@ class OrderActivity : BaseActivity() {
         mBinding = MineVipOrderActivityBinding.inflate(LayoutInflater.from(this))
         applyStatusBarStyle()
         setContentView(mBinding.root)
-        applyInsetsToContent(this)
+        applyInsetsToContent()
     }
 
 }

@@ -11,13 +11,13 @@ data class OrderBean(
     val vipCode: String = "",
     val payWays: String = "",
     val vipType: String = "",
-    val vipPays: MutableList<PayBean>? = mutableListOf(),
+    val vipPays: List<PayBean>? = mutableListOf(),
     val oldPrice: String = ""
 ) : Serializable {
     /**
      * Returns the text before the last "会员", e.g. "超级会员" gives "超级"; otherwise the whole vipType.
      */
-    fun getVipNamePrefix(): String {
+    val vipNamePrefix: String get() {
         return if (vipType.contains("会员")) {
             vipType.subSequence(0, vipType.lastIndexOf("会员")).toString()
         } else vipType

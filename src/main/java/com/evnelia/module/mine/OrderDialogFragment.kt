@@ -77,7 +77,7 @@ class OrderDialogFragment : BaseDialog() {
     }
 
     private fun startShowTime() {
-        val defaultDuration = ConfigManager.getVipTimeLimitDuration()
+        val defaultDuration = ConfigManager.vipTimeLimitDuration
         val duration = calculationTimeDuration(defaultDuration)
         startTimer(duration)
     }
@@ -104,7 +104,7 @@ class OrderDialogFragment : BaseDialog() {
 
     private fun toPay() {
         mOrderBean?.apply {
-            RouterFacade.getService(ActivityTracker::class.java)?.payVip(vipCode, mPayWays == "wxPay")
+            RouterFacade.getService(ActivityTracker::class.java)?.pay(vipCode, mPayWays == "wxPay")
         }
     }
 
@@ -188,7 +188,7 @@ class OrderDialogFragment : BaseDialog() {
         }
         mBinding.vipPlay.setOnClickListener {
             Tracker.onClick(it)
-            RouterFacade.getService(ActivityTracker::class.java)?.payVip(mVipCode, mPayWays == "wxPay")
+            RouterFacade.getService(ActivityTracker::class.java)?.pay(mVipCode, mPayWays == "wxPay")
         }
         mBinding.tvPriceSuffix.paint.isFakeBoldText = true
         mBinding.tvPricePrefix.paint.isFakeBoldText = true

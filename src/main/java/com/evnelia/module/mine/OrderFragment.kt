@@ -47,14 +47,14 @@ class OrderFragment : BaseFragment() {
 
     override fun initView(view: View) {
         // The back action is the first parameter; the other two keep their defaults
-        mBinding.titleView.setClickListeners({
+        mBinding.titleView.setCallbacks({
             requireActivity().finish()
         })
-        mBinding.nowUnlock.setClickCallback {
+        mBinding.nowUnlock.setButton {
             // The flag is true only for the exact string "wxPay", so every other pay way, or none
             // chosen yet, counts as false.
             RouterFacade.getService(ActivityTracker::class.java)
-                ?.startPay(mVipCode, mPayWays == "wxPay")
+                ?.pay(mVipCode, mPayWays == "wxPay")
         }
     }
 
@@ -87,7 +87,7 @@ class OrderFragment : BaseFragment() {
             .get("constants_is_vip")
             .observe(this, Observer {
                 Logger2.log(">>>VIP OrderFragment, 判断是否是vip")
-                if (VipManager.instance.isVip()) {
+                if (VipManager.isVip()) {
                     mOrderDialog?.dismissAllowingStateLoss()
                     activity?.finish()
                 }

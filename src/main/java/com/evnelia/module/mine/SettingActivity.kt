@@ -21,12 +21,11 @@ import java.io.IOException
 import unnamed.AppContextHolder
 import unnamed.FeedbackRepository
 import unnamed.RouterFacade
-import unnamed.RowDecoration
+import unnamed.ScreenUtils
 import unnamed.RowGroup
 import unnamed.RowItem
 import unnamed.RowSectionList
 import unnamed.ServiceFactory
-import unnamed.ThemeResolver
 import unnamed.ToastHelper
 import unnamed.UserManager
 import unnamed.getColorCompat
@@ -48,7 +47,7 @@ class SettingActivity : BaseActivity() {
         // content draw behind the status bar.
         val window = window
         val decorView = window.decorView
-        window.statusBarColor = getColorCompat(this, android.R.color.transparent)
+        window.statusBarColor = getColorCompat(android.R.color.transparent)
         val flag = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         decorView.systemUiVisibility = flag
     }
@@ -57,9 +56,9 @@ class SettingActivity : BaseActivity() {
         val rowGroup: MutableList<RowGroup> = ArrayList()
 //        隐私政策
         val rowGroup1 = RowGroup()
-        rowGroup1.setDividerColor(ThemeResolver.getColor(this, R.attr.colorDivider))
+        rowGroup1.setDividerColor(resolveAttrColor(this, R.attr.colorDivider))
         rowGroup1.setBackgroundRes(R.drawable.shape_setting_card_bg)
-        rowGroup1.setPaddingTop(RowDecoration.dpToPx(0))
+        rowGroup1.setPaddingTop(ScreenUtils.dpToPx(0f))
         rowGroup1.addRow(
             RowItem.Builder()
                 .setId(id_private)
@@ -108,9 +107,9 @@ class SettingActivity : BaseActivity() {
         rowGroup.add(rowGroup1)
 
         val rowGroup2 = RowGroup()
-        rowGroup2.setDividerColor(ThemeResolver.getColor(this, R.attr.colorDivider))
+        rowGroup2.setDividerColor(resolveAttrColor(this, R.attr.colorDivider))
         rowGroup2.setBackgroundRes(R.drawable.shape_setting_card_bg)
-        rowGroup2.setMarginTop(RowDecoration.dpToPx(12))
+        rowGroup2.setMarginTop(ScreenUtils.dpToPx(12f))
 
         rowGroup2.addRow(
             RowItem.Builder()
@@ -325,7 +324,7 @@ class SettingActivity : BaseActivity() {
                 // activity's lifecycle. A successful result wipes the app data; otherwise
                 // result.msg is shown.
                 FeedbackRepository()
-                    .feedbackResult
+                    .getFeedbackResult()
                     .observe(this@SettingActivity) { result ->
                         if (result.isSuccessful) {
                             clearApp()

@@ -7,7 +7,7 @@ import com.library.framework.ui.BaseActivity
 import unnamed.ElapsedTimer
 import unnamed.TraceEvent
 import unnamed.applyInsetsToContent
-import unnamed.setupStatusBar
+import unnamed.applyStatusBarStyle
 
 class VipRightsActivity : BaseActivity() {
     private lateinit var mBinding: MineVipRightsActivityBinding
@@ -18,13 +18,13 @@ class VipRightsActivity : BaseActivity() {
         mBinding = MineVipRightsActivityBinding.inflate(LayoutInflater.from(this))
         setContentView(mBinding.root)
 
-        setupStatusBar()
-        applyInsetsToContent(this)
+        applyStatusBarStyle()
+        applyInsetsToContent()
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         // The source is read once here and reused as the timer tag on every resume.
-        extraFromSource = ElapsedTimer.getSource()
+        extraFromSource = ElapsedTimer.tag
         TraceEvent.Builder("vip_page_enter")
             .withEventType("会员权益页进入")
             .withPageId("")

@@ -99,14 +99,14 @@ class VipRightsFragment : BaseFragment() {
         val activity = this.activity
         if (activity != null) {
             ImmersionBar.with(activity)
-                .iuiuu()
-                .amu(true)
-                .uuauuaii()
-                .amumxauii(false)
-                .iixixxxma(false)
-                .ummxm()
+                .transparentStatusBar()
+                .statusBarDarkFont(true)
+                .transparentNavigationBar()
+                .navigationBarDarkIcon(false)
+                .fitsSystemWindows(false)
+                .init()
             val params = (mBinding.titleView.layoutParams as? ConstraintLayout.LayoutParams)
-            params?.topMargin = ImmersionBar.iaaui(mBinding.titleView.context)
+            params?.topMargin = ImmersionBar.getStatusBarHeight(mBinding.titleView.context)
         }
         mViewModel.info.observe(this) {
             if (!it.isSuccessful) {
@@ -124,7 +124,7 @@ class VipRightsFragment : BaseFragment() {
             // server order becomes the default. An empty plan list throws here.
             val prices = vipRightInfo.vipPriceInfos.reversed()
             val info = prices.last()
-            info.isChecked = true
+            info.checked = true
             mVipCode = info.vipCode
             mPrice = info.actualPrice
             mVipType = info.vipName
@@ -183,7 +183,7 @@ class VipRightsFragment : BaseFragment() {
         // The system back action and the title back button both open the retention dialog instead
         // of leaving directly.
         requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
-        mBinding.titleView.setBackCallback({
+        mBinding.titleView.setCallbacks(back = {
             showPayDialog()
         })
         mBinding.tvVipProtocol.setOnClickListener {
@@ -193,11 +193,11 @@ class VipRightsFragment : BaseFragment() {
         }
         // 监听支付
         vipPayListener()
-        mBinding.nowUnlock.setClickCallback {
+        mBinding.nowUnlock.setButton {
             // Both a plan and a pay way must be selected before a payment is started.
             if (mPayWays.isEmpty() || mVipCode.isEmpty()) {
                 ToastHelper.show("请选择会员服务或支付方式")
-                return@setClickCallback
+                return@setButton
             }
             val service = RouterFacade.getService<ActivityTracker>(ActivityTracker::class.java)
             // The second argument is true only for WeChat Pay. Any other value is treated as the
@@ -357,7 +357,7 @@ class VipRightsFragment : BaseFragment() {
             if (it.data)
                 return@observe
             Log.e("tt", "aaa")
-            if (VipManager.instance.isVip()) {
+            if (VipManager.isVip()) {
                 val dialog = orderDialog?.dialog
                 if (orderDialog != null && dialog != null && dialog.isShowing) {
                     orderDialog?.dismiss()

@@ -169,7 +169,7 @@ class DiscountDialog : BaseDialog() {
 
     // 开始走倒计时
     private fun startShowTime() {
-        val duration = calculationTimeDuration(ConfigManager.getVipTimeLimitDuration())
+        val duration = calculationTimeDuration(ConfigManager.vipTimeLimitDuration)
         startTimer(duration)
     }
 

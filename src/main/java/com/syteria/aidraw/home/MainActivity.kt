@@ -39,7 +39,7 @@ import unnamed.UserManager
 import unnamed.VipManager
 import unnamed.VideoTracker
 import unnamed.applyInsetsToContent
-import unnamed.setLightStatusBar
+import unnamed.applyStatusBarStyle
 
 class MainActivity : BaseActivity(), TabLayout.OnTabItemClickListener {
 
@@ -173,7 +173,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabItemClickListener {
 
         userFirstFromHomeCreateDrawGuide()
 
-        setLightStatusBar()
+        applyStatusBarStyle(true)
         applyInsetsToContent(this)
     }
 

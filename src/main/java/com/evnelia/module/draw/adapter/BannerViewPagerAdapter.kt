@@ -7,8 +7,8 @@ import com.evnelia.module.draw.repository.remote.resp.TopBannerImage
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 import unnamed.Logger2
-import unnamed.loadImageUrl
-import unnamed.onDebouncedClick
+import unnamed.loadImage
+import unnamed.setDebouncedClickListener
 
 class BannerViewPagerAdapter : BaseBannerAdapter<TopBannerImage>() {
 
@@ -27,10 +27,10 @@ class BannerViewPagerAdapter : BaseBannerAdapter<TopBannerImage>() {
         holder?.let{
             data?.let { image ->
                 val ivImg = holder.findViewById<ImageView>(R.id.img)
-                ivImg.loadImageUrl(image.topImgUrl)
+                ivImg.loadImage(image.topImgUrl)
                 // The listener is set again on each bind, so a recycled holder reports the image
                 // it currently shows.
-                holder.itemView.onDebouncedClick {
+                holder.itemView.setDebouncedClickListener {
                     Logger2.logDebug("click item user name:" + image.userName)
                     startCallback?.invoke(image.id, ivImg)
                 }

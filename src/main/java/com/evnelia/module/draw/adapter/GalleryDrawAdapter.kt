@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.evnelia.common.widget.snaprecyclerview.adapter.BaseSnapAdapter
 import com.evnelia.module.draw.databinding.GalleryImageItemListBinding
 import com.evnelia.module.draw.repository.remote.resp.TopBannerImage
-import unnamed.loadImageUrl
+import unnamed.loadImage
 
 class GalleryDrawAdapter(private val dataSource: List<TopBannerImage>, itemWidth:Int=0) : BaseSnapAdapter<GalleryImageItemListBinding>(itemWidth) {
 
@@ -32,7 +32,7 @@ class GalleryDrawAdapter(private val dataSource: List<TopBannerImage>, itemWidth
         if(dataSource.isNotEmpty()){
             // 按数据数量取余，循环展示
             val item = dataSource[position%dataSource.size]
-            binding.ivDraw.loadImageUrl(item.topImgUrl)
+            binding.ivDraw.loadImage(item.topImgUrl)
         }
     }
 }

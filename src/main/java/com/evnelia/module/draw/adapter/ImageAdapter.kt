@@ -11,9 +11,9 @@ import com.evnelia.module.draw.databinding.ListItemChoicenessBinding
 import com.evnelia.module.draw.repository.remote.resp.NewBestImage
 import unnamed.Logger2
 import unnamed.NewBestImageDiffCallback
-import unnamed.ScreenUtils2
+import unnamed.ScreenUtils
 import unnamed.loadImage
-import unnamed.onDebouncedClick
+import unnamed.setDebouncedClickListener
 
 class ImageAdapter : ListAdapter<NewBestImage, ImageAdapter.ImageViewHolder>(NewBestImageDiffCallback()) {
 
@@ -21,7 +21,7 @@ class ImageAdapter : ListAdapter<NewBestImage, ImageAdapter.ImageViewHolder>(New
      * Column width in pixels is half of the screen width minus 33dp, e.g. a 1080px screen at 3x
      * density gives (1080 - 99) / 2 = 490.5.
      */
-    private val targetWidth = (ScreenUtils2.screenWidth() - ScreenUtils2.dpToPx(33F)) / 2F
+    private val targetWidth = (ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(33F)) / 2F
     /**
      * Receives the item id and the image view; clicks do nothing until startCallback sets it.
      */
@@ -48,7 +48,7 @@ class ImageAdapter : ListAdapter<NewBestImage, ImageAdapter.ImageViewHolder>(New
             binding.ivImg.loadImage(item.thumbUrl, R.drawable.ic_default_small)
 
             // Set again on each bind so a recycled holder reports its current item.
-            binding.root.onDebouncedClick {
+            binding.root.setDebouncedClickListener {
                 Logger2.logDebug("click item user name:" + item.userName)
                 startCallback?.invoke(item.id, binding.ivImg)
             }

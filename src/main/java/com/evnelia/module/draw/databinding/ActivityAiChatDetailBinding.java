@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.evnelia.common.widget.TitleView;
-import com.evnelia.module.draw.R$id;
-import com.evnelia.module.draw.R$layout;
+import com.evnelia.module.draw.R;
 
 /**
  * Holds the views of the AI chat detail layout. Once bind returns, every field is non-null,
@@ -77,7 +76,7 @@ public final class ActivityAiChatDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false stops the inflater from attaching the view. The parent is used only to resolve
     // layout params, and attaching is done by hand below.
-    View root = inflater.inflate(R$layout.activity_ai_chat_detail, parent, false);
+    View root = inflater.inflate(R.layout.activity_ai_chat_detail, parent, false);
     // When attachToParent is true, a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -94,31 +93,31 @@ public final class ActivityAiChatDetailBinding implements ViewBinding {
     // Views are looked up in this order. id always holds the last id tried, so the error names the
     // first view that is missing.
     missingId: {
-      id = R$id.aiDetailChatList;
+      id = R.id.aiDetailChatList;
       RecyclerView aiDetailChatList = ViewBindings.findChildViewById(rootView, id);
       if (aiDetailChatList == null) {
         break missingId;
       }
 
-      id = R$id.aiEditInput;
+      id = R.id.aiEditInput;
       EditText aiEditInput = ViewBindings.findChildViewById(rootView, id);
       if (aiEditInput == null) {
         break missingId;
       }
 
-      id = R$id.aiSendButton;
+      id = R.id.aiSendButton;
       ImageView aiSendButton = ViewBindings.findChildViewById(rootView, id);
       if (aiSendButton == null) {
         break missingId;
       }
 
-      id = R$id.layBottom;
+      id = R.id.layBottom;
       LinearLayout layBottom = ViewBindings.findChildViewById(rootView, id);
       if (layBottom == null) {
         break missingId;
       }
 
-      id = R$id.titleView;
+      id = R.id.titleView;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.evnelia.common.widget.TitleView;
-import com.evnelia.module.draw.R$id;
-import com.evnelia.module.draw.R$layout;
+import com.evnelia.module.draw.R;
 import com.xn.loading.LoadingView;
 
 /**
@@ -64,7 +63,7 @@ public final class ActivityAiChatListBinding implements ViewBinding {
   public static ActivityAiChatListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens below, and only on request.
-    View root = inflater.inflate(R$layout.activity_ai_chat_list, parent, false);
+    View root = inflater.inflate(R.layout.activity_ai_chat_list, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -81,19 +80,19 @@ public final class ActivityAiChatListBinding implements ViewBinding {
     // Lookup order decides which id is reported. The loading view is checked first, so it is named
     // even if later views are also absent.
     missingId: {
-      id = R$id.mLoadingView;
+      id = R.id.mLoadingView;
       LoadingView mLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (mLoadingView == null) {
         break missingId;
       }
 
-      id = R$id.rvChat;
+      id = R.id.rvChat;
       RecyclerView rvChat = ViewBindings.findChildViewById(rootView, id);
       if (rvChat == null) {
         break missingId;
       }
 
-      id = R$id.titleView;
+      id = R.id.titleView;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

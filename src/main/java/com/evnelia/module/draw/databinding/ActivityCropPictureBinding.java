@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evnelia.module.draw.R$id;
-import com.evnelia.module.draw.R$layout;
+import com.evnelia.module.draw.R;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 /**
@@ -68,7 +67,7 @@ public final class ActivityCropPictureBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached. The parent only supplies layout params, and attaching is left to the
     // check below.
-    View root = inflater.inflate(R$layout.activity_crop_picture, parent, false);
+    View root = inflater.inflate(R.layout.activity_crop_picture, parent, false);
     // A null parent with attachToParent true throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -85,25 +84,25 @@ public final class ActivityCropPictureBinding implements ViewBinding {
     // Checked in order bottomAction, cropImageView, ivCancelCrop, ivCropDone. id keeps the last
     // one tried, so the first missing view is named.
     missingId: {
-      id = R$id.bottomAction;
+      id = R.id.bottomAction;
       ConstraintLayout bottomAction = ViewBindings.findChildViewById(rootView, id);
       if (bottomAction == null) {
         break missingId;
       }
 
-      id = R$id.cropImageView;
+      id = R.id.cropImageView;
       CropImageView cropImageView = ViewBindings.findChildViewById(rootView, id);
       if (cropImageView == null) {
         break missingId;
       }
 
-      id = R$id.ivCancelCrop;
+      id = R.id.ivCancelCrop;
       ImageView ivCancelCrop = ViewBindings.findChildViewById(rootView, id);
       if (ivCancelCrop == null) {
         break missingId;
       }
 
-      id = R$id.ivCropDone;
+      id = R.id.ivCropDone;
       ImageView ivCropDone = ViewBindings.findChildViewById(rootView, id);
       if (ivCropDone == null) {
         break missingId;

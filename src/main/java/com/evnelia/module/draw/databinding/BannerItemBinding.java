@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evnelia.module.draw.R$id;
-import com.evnelia.module.draw.R$layout;
+import com.evnelia.module.draw.R;
 
 /**
  * Holds the single image view of a banner item. The root must be a ConstraintLayout.
@@ -51,7 +50,7 @@ public final class BannerItemBinding implements ViewBinding {
   public static BannerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached, and attaching is done below only when asked.
-    View root = inflater.inflate(R$layout.banner_item, parent, false);
+    View root = inflater.inflate(R.layout.banner_item, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -66,7 +65,7 @@ public final class BannerItemBinding implements ViewBinding {
   public static BannerItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;

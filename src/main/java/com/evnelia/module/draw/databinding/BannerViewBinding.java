@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evnelia.module.draw.R$id;
-import com.evnelia.module.draw.R$layout;
+import com.evnelia.module.draw.R;
 import com.zhpan.bannerview.BannerViewPager;
 
 /**
@@ -62,7 +61,7 @@ public final class BannerViewBinding implements ViewBinding {
   public static BannerViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached. The parent only supplies layout params.
-    View root = inflater.inflate(R$layout.banner_view, parent, false);
+    View root = inflater.inflate(R.layout.banner_view, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -80,19 +79,19 @@ public final class BannerViewBinding implements ViewBinding {
     // reported.
     missingId: {
       // The XML ids are snake_case, while the fields use camelCase names.
-      id = R$id.banner_viewpager;
+      id = R.id.banner_viewpager;
       BannerViewPager bannerViewpager = ViewBindings.findChildViewById(rootView, id);
       if (bannerViewpager == null) {
         break missingId;
       }
 
-      id = R$id.indicator_view_container;
+      id = R.id.indicator_view_container;
       View indicatorViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (indicatorViewContainer == null) {
         break missingId;
       }
 
-      id = R$id.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

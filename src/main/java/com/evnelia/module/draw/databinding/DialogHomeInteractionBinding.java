@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evnelia.module.draw.R$id;
-import com.evnelia.module.draw.R$layout;
+import com.evnelia.module.draw.R;
 
 /**
  * Holds the views of the home interaction dialog. The root here is a RelativeLayout, not a
@@ -57,7 +56,7 @@ public final class DialogHomeInteractionBinding implements ViewBinding {
   public static DialogHomeInteractionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached, and attaching is done below only when asked.
-    View root = inflater.inflate(R$layout.dialog_home_interaction, parent, false);
+    View root = inflater.inflate(R.layout.dialog_home_interaction, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -73,7 +72,7 @@ public final class DialogHomeInteractionBinding implements ViewBinding {
     int id;
     missingId: {
       // fl_ad_layout is the only view looked up, so it is the only id the error can name.
-      id = R$id.fl_ad_layout;
+      id = R.id.fl_ad_layout;
       FrameLayout flAdLayout = ViewBindings.findChildViewById(rootView, id);
       if (flAdLayout == null) {
         break missingId;

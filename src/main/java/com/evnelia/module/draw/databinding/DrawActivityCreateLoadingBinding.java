@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.evnelia.common.widget.TitleView;
 import com.evnelia.common.widget.snaprecyclerview.SnapRecyclerView;
-import com.evnelia.module.draw.R$id;
-import com.evnelia.module.draw.R$layout;
+import com.evnelia.module.draw.R;
 
 /**
  * Holds the views of the create loading layout. All eight views are required, including the
@@ -92,7 +91,7 @@ public final class DrawActivityCreateLoadingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached. The parent only supplies layout params, and attaching is left to the
     // check below.
-    View root = inflater.inflate(R$layout.draw_activity_create_loading, parent, false);
+    View root = inflater.inflate(R.layout.draw_activity_create_loading, parent, false);
     // A null parent with attachToParent true throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -109,31 +108,31 @@ public final class DrawActivityCreateLoadingBinding implements ViewBinding {
     // Views are checked in this order, starting with guideline and ending with tvQuit. id keeps
     // the last one tried, so the error names the first missing view.
     missingId: {
-      id = R$id.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R$id.imageBgDraw;
+      id = R.id.imageBgDraw;
       ImageSwitcher imageBgDraw = ViewBindings.findChildViewById(rootView, id);
       if (imageBgDraw == null) {
         break missingId;
       }
 
-      id = R$id.ivLoading;
+      id = R.id.ivLoading;
       AppCompatImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
-      id = R$id.ivShow;
+      id = R.id.ivShow;
       ImageView ivShow = ViewBindings.findChildViewById(rootView, id);
       if (ivShow == null) {
         break missingId;
       }
 
-      id = R$id.rvBottomDraw;
+      id = R.id.rvBottomDraw;
       // The lookup requires a SnapRecyclerView at this id. Declaring a plain RecyclerView in the
       // layout fails when assigned here.
       SnapRecyclerView rvBottomDraw = ViewBindings.findChildViewById(rootView, id);
@@ -141,19 +140,19 @@ public final class DrawActivityCreateLoadingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.titleView;
+      id = R.id.titleView;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.tvLoading;
+      id = R.id.tvLoading;
       AppCompatTextView tvLoading = ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;
       }
 
-      id = R$id.tvQuit;
+      id = R.id.tvQuit;
       AppCompatTextView tvQuit = ViewBindings.findChildViewById(rootView, id);
       if (tvQuit == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.evnelia.common.widget.TitleView;
-import com.evnelia.module.draw.R$id;
-import com.evnelia.module.draw.R$layout;
+import com.evnelia.module.draw.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -69,7 +68,7 @@ public final class DrawActivityMakePaintingBinding implements ViewBinding {
   public static DrawActivityMakePaintingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached. The parent only supplies layout params.
-    View root = inflater.inflate(R$layout.draw_activity_make_painting, parent, false);
+    View root = inflater.inflate(R.layout.draw_activity_make_painting, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -86,25 +85,25 @@ public final class DrawActivityMakePaintingBinding implements ViewBinding {
     // Checked in the order tabMake, tabNewTag, titleView, viewPager. The first missing one is
     // reported even if later ones are also absent.
     missingId: {
-      id = R$id.tabMake;
+      id = R.id.tabMake;
       TabLayout tabMake = ViewBindings.findChildViewById(rootView, id);
       if (tabMake == null) {
         break missingId;
       }
 
-      id = R$id.tabNewTag;
+      id = R.id.tabNewTag;
       ImageView tabNewTag = ViewBindings.findChildViewById(rootView, id);
       if (tabNewTag == null) {
         break missingId;
       }
 
-      id = R$id.titleView;
+      id = R.id.titleView;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

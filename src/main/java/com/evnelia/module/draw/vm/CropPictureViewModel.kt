@@ -82,7 +82,7 @@ class CropPictureViewModel : ViewModel() {
      */
     fun saveBitmap(bitmap: Bitmap, callback: (File?) -> Unit) {
 
-        AppExecutors.diskIO().execute {
+        AppExecutors.ioExecutor().execute {
             // This is checked again because the cache directory can be cleared after the lazy
             // value was created.
             if (!cropPictureSaveFile.exists()) {

@@ -93,7 +93,7 @@ class DrawDetailViewModel : BaseViewModel() {
             downloadSucceedModel.setValue(Resource.fail(99, "图片下载失败"))
             return
         }
-        AppExecutors.networkIO().execute {
+        AppExecutors.ioExecutor().execute {
             val sourceFile: File?
             try {
                 // get() blocks the network thread until the file is available. Any error posts a

@@ -15,9 +15,9 @@ import com.library.framework.vo.Resource
 import kotlinx.coroutines.launch
 import unnamed.AppContextHolder
 import unnamed.AppExecutors
-import unnamed.ScreenUtils2
+import unnamed.ScreenUtils
 import unnamed.SpUtils
-import unnamed.defaultRequestOptions
+import unnamed.defaultImageOptions
 
 class DrawMainViewModel : BaseViewModel() {
 
@@ -76,11 +76,11 @@ class DrawMainViewModel : BaseViewModel() {
             viewModelScope.launch {
                 // submit().get() blocks until Glide finishes, so it runs on the IO executor rather
                 // than on viewModelScope's main dispatcher.
-                AppExecutors.ioExecutor.execute {
+                AppExecutors.ioExecutor().execute {
                     val drawable = try {
                         Glide.with(AppContextHolder.getContext()).asDrawable()
                             .load(url)
-                            .apply(defaultRequestOptions())
+                            .apply(defaultImageOptions())
                             .error(BitmapDrawable(
                                 AppContextHolder.getContext().resources,
                                 BitmapFactory.decodeResource(
@@ -88,7 +88,7 @@ class DrawMainViewModel : BaseViewModel() {
                                     R.drawable.ic_default_ai
                                 )
                             ))
-                            .override(ScreenUtils2.StatusBarUtils.getScreenWidth()/4, ScreenUtils2.StatusBarUtils.getScreenHeight()/4)
+                            .override(ScreenUtils.getScreenWidth()/4, ScreenUtils.getScreenHeight()/4)
                             .submit().get()
                     } catch (e: Exception) {
                         // Any exception during the load becomes null, so observers must accept a

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evnelia.module.login.R$id;
-import com.evnelia.module.login.R$layout;
+import com.evnelia.module.login.R;
 
 import java.util.Objects;
 
@@ -58,7 +57,7 @@ public final class CheckUserAndPrivacyAgreementViewBinding implements ViewBindin
     // Parent is mandatory because the layout is attached straight into it and then becomes the
     // binding root.
     Objects.requireNonNull(parent, "parent");
-    inflater.inflate(R$layout.check_user_and_privacy_agreement_view, parent);
+    inflater.inflate(R.layout.check_user_and_privacy_agreement_view, parent);
     // Binding the parent means its children must include all four IDs, or bind throws.
     return bind(parent);
   }
@@ -69,25 +68,25 @@ public final class CheckUserAndPrivacyAgreementViewBinding implements ViewBindin
     // id is set before each lookup so the failure message names the first view not found, checked
     // in field order.
     missingId: {
-      id = R$id.ivLoginCheck;
+      id = R.id.ivLoginCheck;
       ImageView ivLoginCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginCheck == null) {
         break missingId;
       }
 
-      id = R$id.layLoginCheck;
+      id = R.id.layLoginCheck;
       LinearLayout layLoginCheck = ViewBindings.findChildViewById(rootView, id);
       if (layLoginCheck == null) {
         break missingId;
       }
 
-      id = R$id.tvLoginAgreement;
+      id = R.id.tvLoginAgreement;
       TextView tvLoginAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginAgreement == null) {
         break missingId;
       }
 
-      id = R$id.tvLoginPrivate;
+      id = R.id.tvLoginPrivate;
       TextView tvLoginPrivate = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginPrivate == null) {
         break missingId;

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.evnelia.common.widget.AcceptAgreementView;
 import com.evnelia.common.widget.TitleView;
-import com.evnelia.module.login.R$id;
-import com.evnelia.module.login.R$layout;
+import com.evnelia.module.login.R;
 
 /**
  * Holds the login screen's views; getRoot and mRootView are the same ConstraintLayout.
@@ -83,7 +82,7 @@ public final class LoginActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here. Attaching happens only on request, so parent may be null
     // unless attachToParent is true, in which case addView would throw.
-    View root = inflater.inflate(R$layout.login_activity, parent, false);
+    View root = inflater.inflate(R.layout.login_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,31 +95,31 @@ public final class LoginActivityBinding implements ViewBinding {
     // Each id is assigned before its lookup so the exception reports the first missing view in
     // this order.
     missingId: {
-      id = R$id.acceptAgreementView;
+      id = R.id.acceptAgreementView;
       AcceptAgreementView acceptAgreementView = ViewBindings.findChildViewById(rootView, id);
       if (acceptAgreementView == null) {
         break missingId;
       }
 
-      id = R$id.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R$id.ivLoginSlogin;
+      id = R.id.ivLoginSlogin;
       ImageView ivLoginSlogin = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginSlogin == null) {
         break missingId;
       }
 
-      id = R$id.loginViewBgImage;
+      id = R.id.loginViewBgImage;
       View loginViewBgImage = ViewBindings.findChildViewById(rootView, id);
       if (loginViewBgImage == null) {
         break missingId;
       }
 
-      id = R$id.mLoginByWechatBtn;
+      id = R.id.mLoginByWechatBtn;
       Button mLoginByWechatBtn = ViewBindings.findChildViewById(rootView, id);
       if (mLoginByWechatBtn == null) {
         break missingId;
@@ -130,13 +129,13 @@ public final class LoginActivityBinding implements ViewBinding {
       // ClassCastException, not the missing-view error.
       ConstraintLayout mRootView = (ConstraintLayout) rootView;
 
-      id = R$id.titleView;
+      id = R.id.titleView;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.verificationLogin;
+      id = R.id.verificationLogin;
       AppCompatTextView verificationLogin = ViewBindings.findChildViewById(rootView, id);
       if (verificationLogin == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.evnelia.common.widget.AcceptAgreementView;
 import com.evnelia.common.widget.TitleView;
-import com.evnelia.module.login.R$id;
-import com.evnelia.module.login.R$layout;
+import com.evnelia.module.login.R;
 
 /**
  * Holds the verify-code login screen's views; all eight lookups must succeed or bind throws.
@@ -82,7 +81,7 @@ public final class VerifyCodeLoginActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is left to addView below; passing attachToParent true with a null parent throws
     // there.
-    View root = inflater.inflate(R$layout.verify_code_login_activity, parent, false);
+    View root = inflater.inflate(R.layout.verify_code_login_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,25 +94,25 @@ public final class VerifyCodeLoginActivityBinding implements ViewBinding {
     // Lookups run in field order and id is updated before each, so only the first missing view is
     // reported even if several are absent.
     missingId: {
-      id = R$id.acceptAgreementView;
+      id = R.id.acceptAgreementView;
       AcceptAgreementView acceptAgreementView = ViewBindings.findChildViewById(rootView, id);
       if (acceptAgreementView == null) {
         break missingId;
       }
 
-      id = R$id.btnLogin;
+      id = R.id.btnLogin;
       AppCompatButton btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R$id.inputPhoneNumber;
+      id = R.id.inputPhoneNumber;
       AppCompatEditText inputPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (inputPhoneNumber == null) {
         break missingId;
       }
 
-      id = R$id.inputVerifyCode;
+      id = R.id.inputVerifyCode;
       AppCompatEditText inputVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (inputVerifyCode == null) {
         break missingId;
@@ -121,25 +120,25 @@ public final class VerifyCodeLoginActivityBinding implements ViewBinding {
 
       // Typed as plain View, so any view class under this ID is accepted; the other fields need
       // their exact types.
-      id = R$id.loginViewBgImage;
+      id = R.id.loginViewBgImage;
       View loginViewBgImage = ViewBindings.findChildViewById(rootView, id);
       if (loginViewBgImage == null) {
         break missingId;
       }
 
-      id = R$id.sendVerifyCode;
+      id = R.id.sendVerifyCode;
       AppCompatTextView sendVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (sendVerifyCode == null) {
         break missingId;
       }
 
-      id = R$id.titleView;
+      id = R.id.titleView;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.weChatLogin;
+      id = R.id.weChatLogin;
       AppCompatTextView weChatLogin = ViewBindings.findChildViewById(rootView, id);
       if (weChatLogin == null) {
         break missingId;

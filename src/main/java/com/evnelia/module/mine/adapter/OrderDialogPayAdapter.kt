@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.applog.tracker.Tracker
 import com.evnelia.module.mine.R
 import com.evnelia.module.mine.databinding.MineItemOrderDialogPaysBinding
-import unnamed.ScreenUtil
+import unnamed.ScreenUtils
 
 /**
  * Payment options for the order dialog. Selection lives in the shared PayBean list, so the
@@ -37,7 +37,7 @@ class OrderDialogPayAdapter(
             // Set on every bind because holders are recycled: a holder last bound at position 0
             // would otherwise keep a zero margin here.
             val lp = mBinding.root.layoutParams as? RecyclerView.LayoutParams
-            lp?.marginStart = ScreenUtil.dpToPx(24f)
+            lp?.marginStart = ScreenUtils.dpToPx(24f)
         }
         mBinding.root.setOnClickListener {
             Tracker.onClick(it)
@@ -56,7 +56,7 @@ class OrderDialogPayAdapter(
             if (datas[position].checked) R.drawable.ic_pay_selected else R.drawable.ic_play_unselected,
             null
         )
-        icon?.setBounds(0, 0, ScreenUtil.dpToPx(16f), ScreenUtil.dpToPx(16f))
+        icon?.setBounds(0, 0, ScreenUtils.dpToPx(16f), ScreenUtils.dpToPx(16f))
         mBinding.tvPays.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
         // Any value other than alipay gets the wxPay label.
         when (datas[position].payWays) {

@@ -5,7 +5,7 @@ import com.evnelia.common.bean.VideoDesc
 import com.evnelia.module.mine.R
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import unnamed.loadImage
+import unnamed.loadImageRes
 
 /**
  * Banner pages that each show one VideoDesc image.
@@ -20,7 +20,7 @@ class VideoDescViewPagerAdapter : BaseBannerAdapter<VideoDesc>() {
         // A null holder or null data leaves the page unbound instead of throwing.
         if (holder == null || data == null) return
         val ivVideoDesc: ImageView = holder.findViewById(R.id.ivVideoDesc)
-        ivVideoDesc.loadImage(data.imageResId)
+        ivVideoDesc.loadImageRes(data.imageResId)
     }
 
     override fun getLayoutId(viewType: Int): Int {

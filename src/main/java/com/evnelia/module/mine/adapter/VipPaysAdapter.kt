@@ -7,7 +7,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.evnelia.module.mine.R
 import com.evnelia.module.mine.databinding.MineItemVipPaysBinding
 import unnamed.AppContextHolder
-import unnamed.ScreenUtil
+import unnamed.ScreenUtils
 
 /**
  * Two-column payment grid. Selection is kept in the shared PayBean list.
@@ -17,7 +17,7 @@ class VipPaysAdapter(
 ) : RecyclerView.Adapter<VipPaysAdapter.MyViewHolder>() {
 
     // Two items per row
-    private var itemWidth = ((ScreenUtil.getScreenWidth(AppContextHolder.context)) - ScreenUtil.dpToPxInt(24)) / 2
+    private var itemWidth = ((ScreenUtils.getScreenWidth(AppContextHolder.context)) - ScreenUtils.dpToPx(24f)) / 2
 
     inner class MyViewHolder(val mBinding: MineItemVipPaysBinding) :
         RecyclerView.ViewHolder(mBinding.root)

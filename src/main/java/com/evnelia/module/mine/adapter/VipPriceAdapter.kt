@@ -13,17 +13,16 @@ import com.evnelia.module.mine.network.response.VipPriceInfos
 import unnamed.ConfigManager
 import unnamed.LongPreferenceStore
 import unnamed.ScreenUtils
-import unnamed.ScreenUtils2
 import unnamed.getColorCompat
 
 /**
  * Price cards with a single checked item; the countdown is drawn into the last bound "permanent"
  * card's time view.
  */
-class VipPriceAdapter(val datas: MutableList<VipPriceInfos>, val itemClick: (item: VipPriceInfos) -> Unit) :
+class VipPriceAdapter(val datas: List<VipPriceInfos>, val itemClick: (item: VipPriceInfos) -> Unit) :
     RecyclerView.Adapter<VipPriceAdapter.MyViewHolder>() {
 
-    private var itemWidth: Int = (ScreenUtils.getScreenWidth() - ScreenUtils2.dpToPx(40f)) / 3
+    private var itemWidth: Int = (ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(40f)) / 3
 
     inner class MyViewHolder(val mBinding: MineItemVipPricesBinding) :
         RecyclerView.ViewHolder(mBinding.root) {
@@ -152,7 +151,7 @@ class VipPriceAdapter(val datas: MutableList<VipPriceInfos>, val itemClick: (ite
     }
 
     private fun startShowTime() {
-        val time = calculationTimeDuration(ConfigManager.getVipTimeLimitDuration())
+        val time = calculationTimeDuration(ConfigManager.vipTimeLimitDuration)
         startTimer(time)
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.evnelia.common.widget.snaprecyclerview.adapter.BaseSnapAdapter
 import com.evnelia.module.mine.databinding.MineItemVipUserBinding
 import com.evnelia.module.mine.network.response.VipComments
-import unnamed.loadAvatar
+import unnamed.loadCircleImage
 
 class VipUserListAdapter(val datas: MutableList<VipComments>, itemWidth: Int = 0) :
     BaseSnapAdapter<MineItemVipUserBinding>(itemWidth) {
@@ -14,7 +14,7 @@ class VipUserListAdapter(val datas: MutableList<VipComments>, itemWidth: Int = 0
         if (datas.isNotEmpty()) {
             // Positions wrap around the data, e.g. 3 comments and position 7 gives index 1.
             val item = datas[position % datas.size]
-            binding.ivUser.loadAvatar(item.avatarUrl)
+            binding.ivUser.loadCircleImage(item.avatarUrl)
             binding.tvUser.text = item.userName
             binding.tvContent.text = item.content
         }

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evnelia.module.mine.R$id;
-import com.evnelia.module.mine.R$layout;
+import com.evnelia.module.mine.R;
 
 /**
  * Binding for mine_item_empty_draw. Once built, it holds the root and both required children, all
@@ -52,7 +51,7 @@ public final class MineItemEmptyDrawBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so its layout params apply. Attaching happens in the next step,
     // not during inflation.
-    View root = inflater.inflate(R$layout.mine_item_empty_draw, parent, false);
+    View root = inflater.inflate(R.layout.mine_item_empty_draw, parent, false);
     // Calling with attachToParent true and a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -67,13 +66,13 @@ public final class MineItemEmptyDrawBinding implements ViewBinding {
     // id always holds the lookup last tried, so after a break it names the view that was not
     // found.
     missingId: {
-      id = R$id.iv_empty;
+      id = R.id.iv_empty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R$id.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

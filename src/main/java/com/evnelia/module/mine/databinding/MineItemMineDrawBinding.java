@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evnelia.module.mine.R$id;
-import com.evnelia.module.mine.R$layout;
+import com.evnelia.module.mine.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -61,7 +60,7 @@ public final class MineItemMineDrawBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only, and attaching is done below. Calling with
     // attachToParent true and a null parent therefore fails at addView.
-    View root = inflater.inflate(R$layout.mine_item_mine_draw, parent, false);
+    View root = inflater.inflate(R.layout.mine_item_mine_draw, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +74,25 @@ public final class MineItemMineDrawBinding implements ViewBinding {
     // Lookups run in field order, iv_draw first and tv_title last. When several views are missing,
     // only the first of them is reported.
     missingId: {
-      id = R$id.iv_draw;
+      id = R.id.iv_draw;
       RoundedImageView ivDraw = ViewBindings.findChildViewById(rootView, id);
       if (ivDraw == null) {
         break missingId;
       }
 
-      id = R$id.statesLabel;
+      id = R.id.statesLabel;
       TextView statesLabel = ViewBindings.findChildViewById(rootView, id);
       if (statesLabel == null) {
         break missingId;
       }
 
-      id = R$id.tv_author;
+      id = R.id.tv_author;
       TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evnelia.module.mine.R$id;
-import com.evnelia.module.mine.R$layout;
+import com.evnelia.module.mine.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -72,7 +71,7 @@ public final class MineItemMineHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only, and attaching is done below. Calling with
     // attachToParent true and a null parent fails at addView.
-    View root = inflater.inflate(R$layout.mine_item_mine_header, parent, false);
+    View root = inflater.inflate(R.layout.mine_item_mine_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,19 +83,19 @@ public final class MineItemMineHeaderBinding implements ViewBinding {
     // Every child view is required; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.iv_mine;
+      id = R.id.iv_mine;
       RoundedImageView ivMine = ViewBindings.findChildViewById(rootView, id);
       if (ivMine == null) {
         break missingId;
       }
 
-      id = R$id.iv_vip;
+      id = R.id.iv_vip;
       ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = R$id.mLoginBtn;
+      id = R.id.mLoginBtn;
       Button mLoginBtn = ViewBindings.findChildViewById(rootView, id);
       if (mLoginBtn == null) {
         break missingId;
@@ -104,19 +103,19 @@ public final class MineItemMineHeaderBinding implements ViewBinding {
 
       // The local is named rootViewLayout so it does not shadow the bind parameter. The parameter
       // is still needed for the cast and the error lookup.
-      id = R$id.rootView;
+      id = R.id.rootView;
       ConstraintLayout rootViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootViewLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R$id.tv_userName;
+      id = R.id.tv_userName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

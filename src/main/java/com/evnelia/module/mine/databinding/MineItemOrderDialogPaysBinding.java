@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.evnelia.module.mine.R$layout;
+import com.evnelia.module.mine.R;
 
 /**
  * Binding for mine_item_order_dialog_pays, whose layout root is itself the TextView. tvPays and
@@ -41,7 +41,7 @@ public final class MineItemOrderDialogPaysBinding implements ViewBinding {
   @NonNull
   public static MineItemOrderDialogPaysBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.mine_item_order_dialog_pays, parent, false);
+    View root = inflater.inflate(R.layout.mine_item_order_dialog_pays, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

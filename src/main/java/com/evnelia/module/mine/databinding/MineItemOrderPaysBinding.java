@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evnelia.module.mine.R$id;
-import com.evnelia.module.mine.R$layout;
+import com.evnelia.module.mine.R;
 
 /**
  * Binding for mine_item_order_pays. It holds a checkbox, an icon and a label, all required.
@@ -56,7 +55,7 @@ public final class MineItemOrderPaysBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Calling with attachToParent true and a null parent
     // throws NullPointerException at addView below.
-    View root = inflater.inflate(R$layout.mine_item_order_pays, parent, false);
+    View root = inflater.inflate(R.layout.mine_item_order_pays, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class MineItemOrderPaysBinding implements ViewBinding {
     // id is reassigned before each lookup, so the error below names the view that was not found.
     // cb_checked is checked first, then iv_icon, then tv_pays.
     missingId: {
-      id = R$id.cb_checked;
+      id = R.id.cb_checked;
       CheckBox cbChecked = ViewBindings.findChildViewById(rootView, id);
       if (cbChecked == null) {
         break missingId;
       }
 
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_pays;
+      id = R.id.tv_pays;
       TextView tvPays = ViewBindings.findChildViewById(rootView, id);
       if (tvPays == null) {
         break missingId;

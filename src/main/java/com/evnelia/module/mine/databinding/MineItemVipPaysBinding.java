@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evnelia.module.mine.R$id;
-import com.evnelia.module.mine.R$layout;
+import com.evnelia.module.mine.R;
 
 /**
  * Binding for mine_item_vip_pays. It holds an icon and a label, both required.
@@ -50,7 +49,7 @@ public final class MineItemVipPaysBinding implements ViewBinding {
   public static MineItemVipPaysBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only. Attaching is a separate step below.
-    View root = inflater.inflate(R$layout.mine_item_vip_pays, parent, false);
+    View root = inflater.inflate(R.layout.mine_item_vip_pays, parent, false);
     // Calling with attachToParent true and a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -64,13 +63,13 @@ public final class MineItemVipPaysBinding implements ViewBinding {
     int id;
     // If both views are missing, iv_icon is reported, because it is looked up first.
     missingId: {
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_pays;
+      id = R.id.tv_pays;
       TextView tvPays = ViewBindings.findChildViewById(rootView, id);
       if (tvPays == null) {
         break missingId;

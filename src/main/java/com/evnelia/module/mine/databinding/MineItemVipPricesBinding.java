@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evnelia.module.mine.R$id;
-import com.evnelia.module.mine.R$layout;
+import com.evnelia.module.mine.R;
 
 /**
  * Binding for mine_item_vip_prices. clContent is a ConstraintLayout inside the root, distinct from
@@ -69,7 +68,7 @@ public final class MineItemVipPricesBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Calling with attachToParent true and a null parent
     // fails at addView below.
-    View root = inflater.inflate(R$layout.mine_item_vip_prices, parent, false);
+    View root = inflater.inflate(R.layout.mine_item_vip_prices, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,7 +82,7 @@ public final class MineItemVipPricesBinding implements ViewBinding {
     // Six lookups run in this order, and only the first missing view is reported. For example, a
     // layout lacking both tv_price and tvUnitPrice reports tv_price.
     missingId: {
-      id = R$id.cl_content;
+      id = R.id.cl_content;
       // The search runs over the root's children and their descendants, never the root itself. So
       // cl_content must sit below the root.
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
@@ -91,31 +90,31 @@ public final class MineItemVipPricesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_time;
+      id = R.id.iv_time;
       ImageView ivTime = ViewBindings.findChildViewById(rootView, id);
       if (ivTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_price_time;
+      id = R.id.tv_price_time;
       TextView tvPriceTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvUnitPrice;
+      id = R.id.tvUnitPrice;
       TextView tvUnitPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitPrice == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evnelia.module.mine.R$id;
-import com.evnelia.module.mine.R$layout;
+import com.evnelia.module.mine.R;
 
 /**
  * Binding for mine_item_vip_rights. It holds an image and a text, both required.
@@ -50,7 +49,7 @@ public final class MineItemVipRightsBinding implements ViewBinding {
   public static MineItemVipRightsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only. Attaching happens in the next step.
-    View root = inflater.inflate(R$layout.mine_item_vip_rights, parent, false);
+    View root = inflater.inflate(R.layout.mine_item_vip_rights, parent, false);
     // Calling with attachToParent true and a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -64,13 +63,13 @@ public final class MineItemVipRightsBinding implements ViewBinding {
     int id;
     // If both views are missing, iv_img is reported, because it is looked up first.
     missingId: {
-      id = R$id.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

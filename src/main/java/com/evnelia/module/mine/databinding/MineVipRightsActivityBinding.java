@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evnelia.module.mine.R$id;
-import com.evnelia.module.mine.R$layout;
+import com.evnelia.module.mine.R;
 
 /**
  * Holds the root ConstraintLayout of mine_vip_rights_activity and its single required child,
@@ -47,7 +46,7 @@ public final class MineVipRightsActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout params are built against it; attaching is
     // left to the next step.
-    View root = inflater.inflate(R$layout.mine_vip_rights_activity, parent, false);
+    View root = inflater.inflate(R.layout.mine_vip_rights_activity, parent, false);
     // A true flag with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -59,7 +58,7 @@ public final class MineVipRightsActivityBinding implements ViewBinding {
   public static MineVipRightsActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.flContainer;
+      id = R.id.flContainer;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;

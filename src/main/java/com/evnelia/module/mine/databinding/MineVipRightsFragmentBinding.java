@@ -20,8 +20,7 @@ import androidx.viewbinding.ViewBindings;
 import com.evnelia.common.widget.CommonBottomButton;
 import com.evnelia.common.widget.TitleView;
 import com.evnelia.common.widget.VideoViewX;
-import com.evnelia.module.mine.R$id;
-import com.evnelia.module.mine.R$layout;
+import com.evnelia.module.mine.R;
 import com.zhpan.bannerview.BannerViewPager;
 
 /**
@@ -106,7 +105,7 @@ public final class MineVipRightsFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for the root's layout params and is not attached here, so
     // attachToParent alone decides whether the view joins parent.
-    View root = inflater.inflate(R$layout.mine_vip_rights_fragment, parent, false);
+    View root = inflater.inflate(R.layout.mine_vip_rights_fragment, parent, false);
     // A true flag with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -121,73 +120,73 @@ public final class MineVipRightsFragmentBinding implements ViewBinding {
     missingId: {
       // Lookups run in ID name order and stop at the first miss. When several views are absent,
       // only the first in this order is reported.
-      id = R$id.alipay;
+      id = R.id.alipay;
       AppCompatRadioButton alipay = ViewBindings.findChildViewById(rootView, id);
       if (alipay == null) {
         break missingId;
       }
 
-      id = R$id.banner_viewpager;
+      id = R.id.banner_viewpager;
       BannerViewPager bannerViewpager = ViewBindings.findChildViewById(rootView, id);
       if (bannerViewpager == null) {
         break missingId;
       }
 
-      id = R$id.ivTipDescribe;
+      id = R.id.ivTipDescribe;
       ImageView ivTipDescribe = ViewBindings.findChildViewById(rootView, id);
       if (ivTipDescribe == null) {
         break missingId;
       }
 
-      id = R$id.nestScrollView;
+      id = R.id.nestScrollView;
       NestedScrollView nestScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestScrollView == null) {
         break missingId;
       }
 
-      id = R$id.nowUnlock;
+      id = R.id.nowUnlock;
       CommonBottomButton nowUnlock = ViewBindings.findChildViewById(rootView, id);
       if (nowUnlock == null) {
         break missingId;
       }
 
-      id = R$id.payWaysContainer;
+      id = R.id.payWaysContainer;
       RadioGroup payWaysContainer = ViewBindings.findChildViewById(rootView, id);
       if (payWaysContainer == null) {
         break missingId;
       }
 
-      id = R$id.rv_vip_prices;
+      id = R.id.rv_vip_prices;
       RecyclerView rvVipPrices = ViewBindings.findChildViewById(rootView, id);
       if (rvVipPrices == null) {
         break missingId;
       }
 
-      id = R$id.titleView;
+      id = R.id.titleView;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.tv_vip_protocol;
+      id = R.id.tv_vip_protocol;
       TextView tvVipProtocol = ViewBindings.findChildViewById(rootView, id);
       if (tvVipProtocol == null) {
         break missingId;
       }
 
-      id = R$id.videoViewX;
+      id = R.id.videoViewX;
       VideoViewX videoViewX = ViewBindings.findChildViewById(rootView, id);
       if (videoViewX == null) {
         break missingId;
       }
 
-      id = R$id.vipVf;
+      id = R.id.vipVf;
       ViewFlipper vipVf = ViewBindings.findChildViewById(rootView, id);
       if (vipVf == null) {
         break missingId;
       }
 
-      id = R$id.wxPay;
+      id = R.id.wxPay;
       AppCompatRadioButton wxPay = ViewBindings.findChildViewById(rootView, id);
       if (wxPay == null) {
         break missingId;

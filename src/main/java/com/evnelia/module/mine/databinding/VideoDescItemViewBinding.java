@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evnelia.module.mine.R$id;
-import com.evnelia.module.mine.R$layout;
+import com.evnelia.module.mine.R;
 
 /**
  * Binds video_desc_item_view: a FrameLayout root holding the required ivVideoDesc image.
@@ -46,7 +45,7 @@ public final class VideoDescItemViewBinding implements ViewBinding {
   @NonNull
   public static VideoDescItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.video_desc_item_view, parent, false);
+    View root = inflater.inflate(R.layout.video_desc_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class VideoDescItemViewBinding implements ViewBinding {
   public static VideoDescItemViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.ivVideoDesc;
+      id = R.id.ivVideoDesc;
       // The search covers only views below rootView, so an ID on the root itself does not satisfy
       // it.
       ImageView ivVideoDesc = ViewBindings.findChildViewById(rootView, id);

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evnelia.module.mine.R$id;
-import com.evnelia.module.mine.R$layout;
+import com.evnelia.module.mine.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -57,7 +56,7 @@ public final class VipUnlockListItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToParent false yields a root that already has parent-based layout
     // params but is not yet added, for a container that adds it later.
-    View root = inflater.inflate(R$layout.vip_unlock_list_item, parent, false);
+    View root = inflater.inflate(R.layout.vip_unlock_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class VipUnlockListItemBinding implements ViewBinding {
     // tvVipName was missing first.
     int id;
     missingId: {
-      id = R$id.ivAvatar;
+      id = R.id.ivAvatar;
       RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.tvDesc;
+      id = R.id.tvDesc;
       AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvVipName;
+      id = R.id.tvVipName;
       AppCompatTextView tvVipName = ViewBindings.findChildViewById(rootView, id);
       if (tvVipName == null) {
         break missingId;

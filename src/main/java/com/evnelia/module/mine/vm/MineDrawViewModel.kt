@@ -61,5 +61,5 @@ class MineDrawViewModel : ViewModel() {
 
     fun hasMore(): Boolean = page.hasMore
     fun isFirstPage() = page.isFirstPage()
-    fun isSecondPage() = page.pageNumber == 2
+    fun isSecondPage() = page.currentPage == 2
 }

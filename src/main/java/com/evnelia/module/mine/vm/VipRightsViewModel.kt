@@ -14,7 +14,7 @@ import unnamed.AppContextHolder
 import unnamed.AppExecutors
 import unnamed.CoroutineDispatchers
 import unnamed.Logger2
-import unnamed.VipRightRepository
+import unnamed.VipRightLiveDataHolder
 
 class VipRightsViewModel: ViewModel() {
 
@@ -24,12 +24,12 @@ class VipRightsViewModel: ViewModel() {
     }
 
     val info = MediatorLiveData<Resource<VipRightInfo>>()
-    private val repository = VipRightRepository()
+    private val repository = VipRightLiveDataHolder()
     val vipNames = SingleLiveEvent<List<String>>()
     val videoPath = SingleLiveEvent<String>()
 
     fun getVipRightsInfo() {
-        repository.fetchVipRightInfo().observeForever { resource ->
+        repository.getVipRightLiveData().observeForever { resource ->
             if (resource.isSuccessful) {
                 info.value = Resource.success(resource.data)
             } else {
@@ -43,7 +43,7 @@ class VipRightsViewModel: ViewModel() {
      * absolute path, or an empty string on any exception.
      */
     fun loadVideo() {
-        AppExecutors.ioExecutor.execute {
+        AppExecutors.ioExecutor().execute {
             val context = AppContextHolder.context
             try {
                 val path = context.filesDir.path + File.separator + VIDEO_DIR

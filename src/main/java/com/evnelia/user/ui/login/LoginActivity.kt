@@ -16,7 +16,7 @@ import unnamed.RouterFacade
 import unnamed.ToastHelper
 import unnamed.applyInsetsToContent
 import unnamed.createBarHelper
-import unnamed.setStatusBarLight
+import unnamed.applyStatusBarStyle
 
 class LoginActivity : BaseActivity() {
     private lateinit var viewModel : LoginViewModel
@@ -63,8 +63,8 @@ class LoginActivity : BaseActivity() {
     override fun setContentView() {
         binding = LoginActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setStatusBarLight(this)
-        applyInsetsToContent(this)
+        applyStatusBarStyle(true)
+        applyInsetsToContent()
     }
 
     override fun initView() {
@@ -90,7 +90,7 @@ class LoginActivity : BaseActivity() {
         if (ClickThrottle2.isThrottled()) {
             return
         }
-        if (viewModel.isLoginIng()) {
+        if (viewModel.isLoginIng) {
             return
         }
         // The helper is created on first use and reused after that.

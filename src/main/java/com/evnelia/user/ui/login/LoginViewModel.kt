@@ -58,7 +58,7 @@ class LoginViewModel() : ViewModel() {
         val bean = if (TextUtils.equals(supplierType.name, SupplierType.WECHAT.name)) {
             LoginBean("306401", code)
         } else {
-            LoginBean("306401", code, account = phone, loginType = supplierType.name)
+            LoginBean("306401", code, phone = phone, supplier = supplierType.name)
         }
         api.login(bean).observeForever {
             // Cleared on every response, whether it succeeds or fails.

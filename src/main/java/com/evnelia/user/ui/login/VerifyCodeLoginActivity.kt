@@ -11,7 +11,7 @@ import com.library.framework.ui.BaseActivity
 import com.library.framework.vo.Resource
 import unnamed.PhoneUtils
 import unnamed.ToastHelper
-import unnamed.setStatusBarMode
+import unnamed.applyStatusBarStyle
 
 class VerifyCodeLoginActivity : BaseActivity() {
 
@@ -22,7 +22,7 @@ class VerifyCodeLoginActivity : BaseActivity() {
     private val loginViewModel by viewModels<LoginViewModel>()
 
     override fun setContentView() {
-        setStatusBarMode()
+        applyStatusBarStyle()
         setContentView(binding.root)
     }
 
@@ -48,9 +48,9 @@ class VerifyCodeLoginActivity : BaseActivity() {
             super.finish()
         }
 
-        binding.titleView.setBackCallback {
+        binding.titleView.setCallbacks(back = {
             super.finish()
-        }
+        })
     }
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -9,6 +9,7 @@ import com.evnelia.user.ui.login.LoginActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.library.framework.vo.Resource
 import unnamed.ActivityLifecycleRegistry
+import unnamed.ActivityTracker
 import unnamed.ActivityUtils
 import unnamed.AliPayHelper
 import unnamed.AppContextHolder
@@ -24,7 +25,7 @@ import unnamed.VipManager
 import unnamed.VipPurchaseTracker
 import unnamed.WxPayHelper
 
-class PayViewModel : ViewModel() {
+class PayViewModel : ViewModel(), ActivityTracker {
 
     companion object {
         //用以检测是否跳转了另外的界面 需要清空
@@ -47,6 +48,9 @@ class PayViewModel : ViewModel() {
         private var sIsWxChecked = true
 
         private var mIsWxPay = true
+
+        // setEnabled(false) stops track for users who are already VIP
+        private var isTrackEnabled = true
     }
 
     private val apiPay: PayApi = ServiceFactory.instance.createService(PayApi::class.java)
@@ -107,7 +111,7 @@ class PayViewModel : ViewModel() {
                     }
                     //是否需要去校验订单支付状态
                     LongPreferenceStore.instance.putBoolean("sp_vip_check", true)
-                    VipPurchaseTracker.instance.trackPurchase(
+                    VipPurchaseTracker.trackPurchase(
                         data.price.toString(),
                         data.vipType,
                         payType,
@@ -130,10 +134,10 @@ class PayViewModel : ViewModel() {
      * @param vipType String
      * @param isWx Boolean
      */
-    fun pay(vipType: String, isWx: Boolean) {
+    override fun pay(vipType: String, isWx: Boolean) {
         val currentActivity = ActivityLifecycleRegistry.topActivity()
         isCheckActivityName = currentActivity?.localClassName
-        if (!UserManager.INSTANCE.isLoggedIn()) {
+        if (!UserManager.isLoggedIn()) {
             //  用户未登录，直接登录，记录下支付的类型，等登录后直接支付
             LoginActivity.start(currentActivity)
             sIsWxChecked = isWx
@@ -154,9 +158,9 @@ class PayViewModel : ViewModel() {
         //  未登录直接登录
         if (isNeedToPay && sameName) {
             isNeedToPay = false
-            if (UserManager.INSTANCE.isLoggedIn()) {
+            if (UserManager.isLoggedIn()) {
                 //  用户不是VIP
-                if (!VipManager.instance.isVip()) {
+                if (!VipManager.isVip()) {
                     Logger2.log(">>>VIP 发起网络请求，检查用户信息")
                     payPreServer(sVipType, sIsWxChecked)
                 }
@@ -179,12 +183,22 @@ class PayViewModel : ViewModel() {
         apiUser.userInfo().observeForever {
             if (it.isSuccessful) {
                 LongPreferenceStore.instance.putBoolean("sp_vip_check", false)
-                VipManager.instance.saveVipInfo(it.data)
-                if (needToast && VipManager.instance.isVip()) {
+                VipManager.saveVipInfo(it.data)
+                if (needToast && VipManager.isVip()) {
                     ToastHelper.instance.show("恭喜您已成功开通会员！")
                 }
             }
         }
+    }
+
+    override fun track(activity: Activity) {
+        if (isTrackEnabled) vipOrPayCheck(activity)
+    }
+
+    override fun refresh(needToast: Boolean) = getVipInfo(needToast)
+
+    override fun setEnabled(enabled: Boolean) {
+        isTrackEnabled = enabled
     }
 
     public override fun onCleared() {

@@ -28,7 +28,7 @@ import unnamed.RouterFacade
 import unnamed.TraceEvent
 import unnamed.UserManager
 import unnamed.VipManager
-import unnamed.initSystemBars
+import unnamed.applyStatusBarStyle
 import unnamed.observeKeyboardHeight
 
 class AiChatDetailActivity : BaseActivity() {
@@ -187,7 +187,7 @@ class AiChatDetailActivity : BaseActivity() {
     override fun setContentView() {
         binding = ActivityAiChatDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        this.initSystemBars()
+        this.applyStatusBarStyle()
     }
 
     private fun onClickSend() {

@@ -12,7 +12,7 @@ import com.library.framework.ui.BaseActivity
 import unnamed.ErrorRetryAction
 import unnamed.StatusEmptyView
 import unnamed.applyInsetsToContent
-import unnamed.applyStatusBarInset
+import unnamed.applyStatusBarStyle
 
 class AiChatListActivity : BaseActivity() {
 
@@ -43,7 +43,7 @@ class AiChatListActivity : BaseActivity() {
 
     override fun setContentView() {
         setContentView(mBinding.root)
-        applyStatusBarInset()
+        applyStatusBarStyle()
         applyInsetsToContent()
     }
 

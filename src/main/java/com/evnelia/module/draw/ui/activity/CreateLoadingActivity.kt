@@ -28,12 +28,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.Logger2
 import unnamed.ScreenUtils
-import unnamed.ScreenUtils2
 import unnamed.StatsTracker
 import unnamed.ToastHelper
 import unnamed.UserManager
 import unnamed.loadImage
-import unnamed.setStatusBarTransparent
+import unnamed.applyStatusBarStyle
 
 class CreateLoadingActivity : BaseActivity() {
 
@@ -68,7 +67,7 @@ class CreateLoadingActivity : BaseActivity() {
      * = 606 px.
      */
     private val galleryDrawItemWidth: Int =
-        ScreenUtils2.getScreenWidth() - ScreenUtils.dpToPx(158f)
+        ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(158f)
     private val mGalleryDrawAdapter: GalleryDrawAdapter by lazy {
         GalleryDrawAdapter(mModels, galleryDrawItemWidth)
     }
@@ -245,7 +244,7 @@ class CreateLoadingActivity : BaseActivity() {
     }
 
     override fun setContentView() {
-        setStatusBarTransparent()
+        applyStatusBarStyle()
         setContentView(binding.root)
     }
 

@@ -14,7 +14,7 @@ import com.theartofdev.edmodo.cropper.CropImageView
 import unnamed.AppExecutors
 import unnamed.Logger2
 import unnamed.applyInsetsToContent
-import unnamed.initStatusBar
+import unnamed.applyStatusBarStyle
 import java.io.File
 
 /**
@@ -88,7 +88,7 @@ class CropPictureActivity : BaseActivity() {
                 // crop that fails triggers nothing.
                 mViewModel.saveBitmap(bitmap) {
                     if (it != null) {
-                        AppExecutors.ioExecutor.execute {
+                        AppExecutors.ioExecutor().execute {
                             mViewModel.glideZip(it)
                         }
                     }
@@ -106,7 +106,7 @@ class CropPictureActivity : BaseActivity() {
 
 
     override fun setContentView() {
-        initStatusBar()
+        applyStatusBarStyle()
         setContentView(binding.root)
     }
 

@@ -23,7 +23,7 @@ import unnamed.Logger2
 import unnamed.ServiceFactory
 import unnamed.TraceEvent
 import unnamed.applyInsetsToContent
-import unnamed.initStatusBar
+import unnamed.applyStatusBarStyle
 
 /**
  * Hosts three tabbed pages. Each page is built by MakePaintPagerAdapter from the passed DrawDetail
@@ -150,7 +150,7 @@ class MakePaintingActivity : BaseActivity() {
 
 
     override fun setContentView() {
-        initStatusBar()
+        applyStatusBarStyle()
         setContentView(mBinding.root)
         applyInsetsToContent()
     }

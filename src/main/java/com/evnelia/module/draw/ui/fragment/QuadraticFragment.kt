@@ -30,7 +30,7 @@ import unnamed.TraceEvent
 import unnamed.ToastHelper
 import unnamed.UserManager
 import unnamed.loadImage
-import unnamed.openPicker
+import unnamed.openImagePicker
 
 class QuadraticFragment : BaseFragment() {
     private val quadraticFragmentFactory by lazy {
@@ -158,7 +158,7 @@ class QuadraticFragment : BaseFragment() {
 
             flAddPicture.setOnClickListener {
                 context?.let { ctx ->
-                    openPicker(ctx, selectCount = 1, success = { list ->
+                    ctx.openImagePicker(maxSelectNum = 1, callback = { list ->
                         if (list.isNotEmpty()) {
                             val picturePath = list.first().realPath
                             Logger2.log("picturePath:$picturePath")

@@ -51,7 +51,7 @@ import unnamed.TraceEvent
 import unnamed.UserManager
 import unnamed.VipManager
 import unnamed.loadImage
-import unnamed.pickPictures
+import unnamed.openImagePicker
 
 class VipMakeFragment : BaseFragment() {
 
@@ -349,7 +349,7 @@ class VipMakeFragment : BaseFragment() {
             flAddPicture.setOnClickListener {
                 Tracker.onClick(it)
                 context?.let { ctx ->
-                    ctx.pickPictures(maxSelectNum = 1) { selectList ->
+                    ctx.openImagePicker(maxSelectNum = 1) { selectList ->
                         if (selectList.isNotEmpty()) {
                             val picturePath = selectList.first().realPath
                             Logger2.log("picturePath:${picturePath}")

@@ -1,0 +1,31 @@
+package unnamed
+
+/**
+ * Last-click check: a call within [ms] of the last accepted one is throttled, otherwise it is
+ * accepted and its time recorded. ClickThrottle, ClickThrottle2 and ThrottleUtils share this code
+ * but keep their own times, so the debounce of setDebouncedClickListener does not swallow a
+ * screen's own 5 s check that its click leads to.
+ */
+open class Throttle {
+    private var lastTime = 0L
+    private var interval = 800L
+
+    fun setInterval(ms: Long) {
+        interval = ms
+    }
+
+    fun isThrottled(ms: Long = interval): Boolean {
+        val now = System.currentTimeMillis()
+        if (now - lastTime < ms) return true
+        lastTime = now
+        return false
+    }
+
+    fun isFastClick(ms: Long = interval): Boolean = isThrottled(ms)
+}
+
+object ClickThrottle : Throttle()
+
+object ClickThrottle2 : Throttle()
+
+object ThrottleUtils : Throttle()

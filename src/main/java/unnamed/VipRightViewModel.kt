@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import com.evnelia.common.network.ResponseResult
+import com.evnelia.module.mine.network.response.VipRightInfo
+import retrofit2.http.GET
+
+/** The VIP rights service (a Retrofit interface, despite its name). */
+interface VipRightViewModel {
+    @GET("v1/vip/rightInfo")
+    fun getVipRightInfo(): LiveData<ResponseResult<VipRightInfo>>
+}

@@ -1,0 +1,1 @@
+/work/brief/check.sh
