@@ -7,13 +7,13 @@ import com.evnelia.common.bean.LoginUserBean
 object AnalyticsInitializer {
     fun initialize() {
         // 注册 Activity 生命周期监听器
-        ActivityLifecycleRegistry.register(AppContextHolder.application)
+        ActivityLifecycleRegistry.register(AppContextHolder.getApp())
         
         // 添加窗口安全回调
         ActivityLifecycleRegistry.addListener(SecureWindowCallback())
 
         // 监听用户登录信息
-        UserManager.getUserLiveData().observeForever { loginUserBean ->
+        UserManager.userLiveData.observeForever { loginUserBean ->
             reportUserLogin(loginUserBean)
         }
     }

@@ -8,20 +8,20 @@ package unnamed
  */
 open class Throttle {
     private var lastTime = 0L
-    private var interval = 800L
 
+    /** Sets the time of the last accepted click; 0 forgets it, so the next check passes. */
     fun setInterval(ms: Long) {
-        interval = ms
+        lastTime = ms
     }
 
-    fun isThrottled(ms: Long = interval): Boolean {
+    fun isThrottled(ms: Long = 800L): Boolean {
         val now = System.currentTimeMillis()
-        if (now - lastTime < ms) return true
+        if (lastTime != 0L && now - lastTime < ms) return true
         lastTime = now
         return false
     }
 
-    fun isFastClick(ms: Long = interval): Boolean = isThrottled(ms)
+    fun isFastClick(ms: Long = 800L): Boolean = isThrottled(ms)
 }
 
 object ClickThrottle : Throttle()

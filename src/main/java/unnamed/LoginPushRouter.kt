@@ -31,7 +31,7 @@ class LoginPushRouter {
 
                 // Observer is bound to the activity lifecycle; each user update sends non-VIP
                 // users to VIP rights and VIP users to MainActivity.
-                UserManager.getUserLiveData().observe(activity) { bean ->
+                UserManager.userLiveData.observe(activity) { bean ->
                     handleLoginResult(this, activity, activity, bean)
                 }
 
@@ -57,7 +57,7 @@ class LoginPushRouter {
     private fun openLoginActivity(context: Context) {
         val intent = Intent(context, LoginActivity::class.java)
         // The timer tag is set before startActivity, as in openVipRights.
-        ElapsedTimer.setTag("极光推送")
+        ElapsedTimer.tag = "极光推送"
         context.startActivity(intent)
     }
 
@@ -81,7 +81,7 @@ class LoginPushRouter {
         val intent = Intent(
             context, VipRightsActivity::class.java
         )
-        ElapsedTimer.setTag("极光推送")
+        ElapsedTimer.tag = "极光推送"
         context.startActivity(intent)
     }
 }

@@ -39,7 +39,7 @@ object VipManager {
     fun getVipExpireTime(): Long {
         // When there is no cached info or haveFlag is 0, the expire time comes from UserManager.
         if (vipInfo == null || vipInfo!!.haveFlag == 0) {
-            return UserManager.getVipExpireTime()
+            return UserManager.getExpireTimeMillis()
         }
         if (vipInfo?.haveFlag == 1 && vipInfo?.expireTime == null) {
             // 永久VIP

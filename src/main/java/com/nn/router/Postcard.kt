@@ -34,7 +34,7 @@ class Postcard(private val path: String) {
     private val mCategories = ArraySet<String>()
 
     fun navigation(fragment: Fragment, requestCode: Int = -1) {
-        val intent = Intent(fragment.requireContext(), ServiceRouter.getActivityRegistry()[path])
+        val intent = Intent(fragment.requireContext(), ServiceRouter.activityRegistry[path])
         intent.putExtras(bundle)
         if (flags != -1) {
             intent.flags = flags
@@ -58,7 +58,7 @@ class Postcard(private val path: String) {
     }
 
     fun navigation(context: Context, requestCode: Int = -1) {
-        val intent = Intent(context, ServiceRouter.getActivityRegistry()[path])
+        val intent = Intent(context, ServiceRouter.activityRegistry[path])
         intent.putExtras(bundle)
         if (flags != -1) {
             intent.flags = flags

@@ -39,7 +39,7 @@ class MyApplication:Application() {
             })
        )
         val userSecretManager = PrivacyManager
-        val protocolAccepted: Boolean = AppInitChecker.shouldInit(this, userSecretManager.isAgreed())
+        val protocolAccepted: Boolean = AppInitChecker.shouldInit(this)
         // Nothing below, routes included, runs unless AppInitChecker allows it; otherwise only the
         // context holder and the preference store are set up.
         if (protocolAccepted) {

@@ -17,7 +17,7 @@ class ImageRequestListener(val view: ImageView): RequestListener<Bitmap> {
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Bitmap>?,
+        target: Target<Bitmap>,
         isFirstResource: Boolean
     ): Boolean {
         view.visibility = View.GONE
@@ -27,10 +27,10 @@ class ImageRequestListener(val view: ImageView): RequestListener<Bitmap> {
     }
 
     override fun onResourceReady(
-        resource: Bitmap?,
-        model: Any?,
+        resource: Bitmap,
+        model: Any,
         target: Target<Bitmap>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         val width = resource?.width ?: 0

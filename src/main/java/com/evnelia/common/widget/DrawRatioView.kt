@@ -44,10 +44,10 @@ class DrawRatioView @JvmOverloads constructor(
 
     fun updateStyle() = with(mBinding) {
         if (isSelected) {
-            tvDesc.setTextColor(getColorCompat(context, R.color.theme_color))
+            tvDesc.setTextColor(context.getColorCompat(R.color.theme_color))
             rootView.setBackgroundResource(R.drawable.draw_ratio_view_decoration_selected)
         } else {
-            tvDesc.setTextColor(getColorCompat(context, R.color.white))
+            tvDesc.setTextColor(context.getColorCompat(R.color.white))
             rootView.setBackgroundResource(R.drawable.draw_ratio_view_decoration_normal)
         }
     }

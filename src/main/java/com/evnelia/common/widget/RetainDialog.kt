@@ -29,8 +29,8 @@ class RetainDialog() : BaseDialogCompat() {
 
     // Reports a tracking event with the given code, name, type and element content
     private fun trace(code: String, name: String, type: String, content: String = "") {
-        TraceEvent.Builder(code).setPage("").setType(type).setName(name)
-            .putParam("element_content", content).report()
+        TraceEvent.Builder(code).withPageId("").withEventType(type).withEventName(name)
+            .putString("element_content", content).send()
     }
 
     /**

@@ -238,8 +238,8 @@ class TitleView @JvmOverloads constructor(
         binding.run {
             // Both themes use the same back icon. Only the text colours differ.
             ivTitleBack.setImageResource(R.drawable.common_icon_back)
-            tvTitle.setTextColor(getColorCompat(context, R.color.white))
-            tvTitleActionText.setTextColor(getColorCompat(context, R.color.white))
+            tvTitle.setTextColor(context.getColorCompat(R.color.white))
+            tvTitleActionText.setTextColor(context.getColorCompat(R.color.white))
         }
     }
 
@@ -249,8 +249,8 @@ class TitleView @JvmOverloads constructor(
     fun setBlackTheme() {
         binding.run {
             ivTitleBack.setImageResource(R.drawable.common_icon_back)
-            tvTitle.setTextColor(getColorCompat(context, R.color.black))
-            tvTitleActionText.setTextColor(getColorCompat(context, R.color.black))
+            tvTitle.setTextColor(context.getColorCompat(R.color.black))
+            tvTitleActionText.setTextColor(context.getColorCompat(R.color.black))
         }
     }
 }

@@ -67,7 +67,7 @@ class DrawDetailActivity : BaseActivity() {
         mBinding.ivImg.loadImage(data.imgUrl)
         mBinding.mPhotoView.loadImage(mData?.imgUrl ?: "")
         mBinding.ivImg.setOnClickListener {
-            mDrawDetailViewModel.setShowBigImage(true)
+            mDrawDetailViewModel.isShowBigImage = true
             mDrawDetailViewModel.checkIsVip("showBigImage")
         }
         val ratio = mDrawDetailViewModel.imageRatios[data.proportion] ?: ""
@@ -90,7 +90,7 @@ class DrawDetailActivity : BaseActivity() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        applyInsetsToContent(this)
+        applyInsetsToContent()
         val bundle = intent?.extras
         if (bundle != null) {
             mSource = bundle.getString(KEY_SOURCE) ?: ""
@@ -104,8 +104,8 @@ class DrawDetailActivity : BaseActivity() {
             .putString("from_source", mSource?.let { getFromSource(it) })
             .send()
         loadData()
-        UserManager.getLoginUserLiveData().observe(this) {
-            if (UserManager.isLoggedIn() && (mDrawDetailViewModel.isDownloadImage() || mDrawDetailViewModel.isDrawSameStyle() || mDrawDetailViewModel.isShowBigImage())) {
+        UserManager.userLiveData.observe(this) {
+            if (UserManager.isLoggedIn() && (mDrawDetailViewModel.isDownloadImage || mDrawDetailViewModel.isDrawSameStyle || mDrawDetailViewModel.isShowBigImage)) {
                 Logger2.d("已经登录,检查是否为会员")
                 mDrawDetailViewModel.checkIsVip(mDrawDetailViewModel.actionType)
             }
@@ -126,12 +126,12 @@ class DrawDetailActivity : BaseActivity() {
         }
         mDrawDetailViewModel.delDrawModel.observe(this) {
             if (it.isSuccessful) {
-                LiveEventBus.get("live_event_delete_draw").post(it.data)
+                LiveEventBus.get<String>("live_event_delete_draw").post(it.data)
                 finish()
             }
         }
         mDrawDetailViewModel.downloadSucceedModel.observe(this) {
-            mDrawDetailViewModel.setDownloadImage(false)
+            mDrawDetailViewModel.isDownloadImage = false
             if (it.isSuccessful) {
                 ToastHelper.toastNormal("图片已保存成功，保存路径为：" + it.data)
             } else ToastHelper.toastNormal(it.msg)
@@ -244,11 +244,11 @@ class DrawDetailActivity : BaseActivity() {
 
     override fun initView() {
         postponeEnterTransition()
-        mBinding.mLoadingView.bindContent(mBinding.group)
-        mBinding.titleView.setActionListeners(
-            onAction1Click = {
+        mBinding.mLoadingView.bindContentView(mBinding.group)
+        mBinding.titleView.setCallbacks(
+            back = {
                 onBackPressed()
-            }, onAction2Click = {
+            }, openDraw = {
                 openDraw()
             })
         mBinding.drawSameStyleOrDelDraw.setDebouncedClickListener {
@@ -256,14 +256,14 @@ class DrawDetailActivity : BaseActivity() {
                 delDraw()
             } else {
                 Logger2.d("click draw same style")
-                mDrawDetailViewModel.setDrawSameStyle(true)
+                mDrawDetailViewModel.isDrawSameStyle = true
                 mDrawDetailViewModel.checkIsVip("drawSameStyle")
             }
         }
 
         mBinding.loadSourceImage.setDebouncedClickListener {
             Logger2.d("click load source image")
-            mDrawDetailViewModel.setDownloadImage(true)
+            mDrawDetailViewModel.isDownloadImage = true
             mDrawDetailViewModel.checkIsVip("downloadSourceImage")
         }
 
@@ -292,7 +292,7 @@ class DrawDetailActivity : BaseActivity() {
 
     private fun drawSameStyle() {
         mData?.let {
-            mDrawDetailViewModel.setDrawSameStyle(false)
+            mDrawDetailViewModel.isDrawSameStyle = false
             MakePaintingActivity.start(this, "画同款", it)
         }
     }
@@ -307,7 +307,7 @@ class DrawDetailActivity : BaseActivity() {
     }
 
     private fun showBig() {
-        mDrawDetailViewModel.setShowBigImage(false)
+        mDrawDetailViewModel.isShowBigImage = false
         mBinding.mPhotoView.isVisible = true
         mBinding.scrollView.visibility = View.INVISIBLE
     }
@@ -315,7 +315,7 @@ class DrawDetailActivity : BaseActivity() {
     // The owner of the drawing can publish or delete it instead of drawing the same style
     private fun showOpenOrDelDraw() {
         mBinding.titleView.apply {
-            setIconVisible(false)
+            setLogoVisible(false)
             setActionVisible(true)
             setActionText("公开画作")
         }
@@ -334,14 +334,14 @@ class DrawDetailActivity : BaseActivity() {
 
     private fun toLogin() {
         Logger2.d("down load source,go to login")
-        ElapsedTimer.setTag(if (mDrawDetailViewModel.actionType == "downloadSourceImage") "画作详情保存图片" else "画作详情画同款")
+        ElapsedTimer.tag = if (mDrawDetailViewModel.actionType == "downloadSourceImage") "画作详情保存图片" else "画作详情画同款"
         RouterFacade.newPostcard("/app/login").navigation(this@DrawDetailActivity)
     }
 
     private fun toVip() {
         val tag = if (mDrawDetailViewModel.actionType == "downloadSourceImage") "画作详情保存他人图片" else "画作详情画同款"
         Logger2.d("down load source,go to vip")
-        ElapsedTimer.setTag(tag)
+        ElapsedTimer.tag = tag
         RouterFacade.newPostcard("/mine/vipRights").navigation(this@DrawDetailActivity)
     }
 
@@ -402,9 +402,9 @@ class DrawDetailActivity : BaseActivity() {
                 })
             }
         }, {
-            ElapsedTimer.setTag(if (mDrawDetailViewModel.actionType == "downloadSourceImage") "画作详情保存他人图片" else "画作详情画同款")
+            ElapsedTimer.tag = if (mDrawDetailViewModel.actionType == "downloadSourceImage") "画作详情保存他人图片" else "画作详情画同款"
         }, {
-            ElapsedTimer.setTag(if (mDrawDetailViewModel.actionType == "downloadSourceImage") "画作详情保存图片" else "画作详情画同款")
+            ElapsedTimer.tag = if (mDrawDetailViewModel.actionType == "downloadSourceImage") "画作详情保存图片" else "画作详情画同款"
         })
     }
 
@@ -414,7 +414,7 @@ class DrawDetailActivity : BaseActivity() {
     }
 
     private fun continueAction() {
-        if (VipManager.isVip() && (mDrawDetailViewModel.isDownloadImage() || mDrawDetailViewModel.isDrawSameStyle() || mDrawDetailViewModel.isShowBigImage())) {
+        if (VipManager.isVip() && (mDrawDetailViewModel.isDownloadImage || mDrawDetailViewModel.isDrawSameStyle || mDrawDetailViewModel.isShowBigImage)) {
             Logger2.d("已经是会员,检查是否为会员")
             mDrawDetailViewModel.checkIsVip(mDrawDetailViewModel.actionType)
         }

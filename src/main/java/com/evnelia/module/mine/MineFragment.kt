@@ -103,16 +103,16 @@ class MineFragment : BaseFragment() {
 
     override fun initData() {
         // VIP状态更新
-        LiveEventBus.get("constants_is_vip").observe(this) {
+        LiveEventBus.get<Any>("constants_is_vip").observe(this) {
             mViewModel.refresh()
         }
         // 监听登出事件
-        LiveEventBus.get("event_logout").observe(this) {
+        LiveEventBus.get<Any>("event_logout").observe(this) {
             mViewModel.refresh()
 
         }
         // 监听登录事件
-        LiveEventBus.get("event_login_finish").observe(this) {
+        LiveEventBus.get<Any>("event_login_finish").observe(this) {
             mViewModel.refresh()
         }
         mViewModel.info.observe(this) { res ->
@@ -148,7 +148,7 @@ class MineFragment : BaseFragment() {
             viewMineTitleBg.layoutParams = layoutParams
         })
         // 设置RecyclerView
-        mBinding.mLoadingView.attachContent(mBinding.content)
+        mBinding.mLoadingView.bindContentView(mBinding.content)
         mBinding.rvList.addItemDecoration(ImageBannerDivider())
 
         mBinding.rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -215,10 +215,10 @@ class MineFragment : BaseFragment() {
 
         }
 
-        LiveEventBus.get("live_event_add_draw").observe(this) {
+        LiveEventBus.get<Any>("live_event_add_draw").observe(this) {
             mViewModel.refresh()
         }
-        LiveEventBus.get("live_event_delete_draw").observe(this) {
+        LiveEventBus.get<Any>("live_event_delete_draw").observe(this) {
             mViewModel.refresh()
         }
         list =
@@ -383,18 +383,18 @@ class MineFragment : BaseFragment() {
                 if (UserManager.isLoggedIn()) {
                     return@OnClickListener
                 }
-                ElapsedTimer.setTag("我的页面登录")
+                ElapsedTimer.tag = "我的页面登录"
                 RouterFacade.newPostcard("/app/login").navigation(requireContext())
 
             })
         }
         private fun toVipOrLogin() {
             if (UserManager.isLoggedIn()) {
-                ElapsedTimer.setTag("我的页面VIP入口")
+                ElapsedTimer.tag = "我的页面VIP入口"
                 RouterFacade.newPostcard("/mine/vipRights").navigation(requireContext())
                 return
             }
-            ElapsedTimer.setTag("我的页面VIP入口")
+            ElapsedTimer.tag = "我的页面VIP入口"
             RouterFacade.newPostcard("/app/login").withBoolean("show_vip_tips", true)
                     .navigation(requireContext())
         }

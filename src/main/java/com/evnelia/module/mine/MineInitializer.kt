@@ -11,7 +11,7 @@ class MineInitializer : Initializer<Any> {
     override fun create(context: Context): Any {
         // The route is registered only when the app is ready; either way a placeholder is
         // returned.
-        if (AppInitChecker.isReady(context)) {
+        if (AppInitChecker.shouldInit(context)) {
             Logger2.info("initializer", "MineInitializer create")
             RouterFacade.registerActivity("/mine/vipRights", VipRightsActivity::class.java)
         }

@@ -11,7 +11,7 @@ import unnamed.applyStatusBarStyle
 class OrderActivity : BaseActivity() {
     private lateinit var mBinding: MineVipOrderActivityBinding
     override fun initData(savedInstanceState: Bundle?) {
-        ElapsedTimer.setTag("订单页")
+        ElapsedTimer.tag = "订单页"
         ElapsedTimer.start()
     }
 

@@ -84,7 +84,7 @@ class OrderFragment : BaseFragment() {
             }
         }
         LiveEventBus
-            .get("constants_is_vip")
+            .get<Any>("constants_is_vip")
             .observe(this, Observer {
                 Logger2.log(">>>VIP OrderFragment, 判断是否是vip")
                 if (VipManager.isVip()) {

@@ -165,7 +165,7 @@ class SettingActivity : BaseActivity() {
      */
     private fun logout() {
         UserManager.logout()
-        LiveEventBus.get("event_logout").post("")
+        LiveEventBus.get<Any>("event_logout").post("")
         RouterFacade.newPostcard("/app/main")
             .withString("from_source", "login_out")
             .navigation(this)

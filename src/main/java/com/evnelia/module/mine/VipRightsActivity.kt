@@ -44,7 +44,7 @@ class VipRightsActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // The tag is set before start, so each resume restarts timing under the same source.
-        ElapsedTimer.setTag(extraFromSource)
+        ElapsedTimer.tag = extraFromSource
         ElapsedTimer.start()
     }
 }

@@ -47,7 +47,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
             // errCode.
             Resource.fail(resp.errCode, "")
         }
-        LiveEventBus.get("COMMAND_PAY_BY_WX").post(status)
+        LiveEventBus.get<Resource<String>>("COMMAND_PAY_BY_WX").post(status)
         // Closes right after posting the result.
         finish()
     }

@@ -219,7 +219,7 @@ class DiscountDialog : BaseDialog() {
     // 发起支付
     private fun toPay(vipType: String) {
         // The tag is set before the pay call.
-        ElapsedTimer.setTag("首页限时减免弹框")
+        ElapsedTimer.tag = "首页限时减免弹框"
         RouterFacade.getService(ActivityTracker::class.java)?.pay(vipType, mIsCheckWx)
     }
 

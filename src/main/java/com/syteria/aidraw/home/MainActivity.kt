@@ -26,10 +26,11 @@ import com.library.framework.ui.BaseActivity
 import com.library.framework.vo.Resource
 import com.nn.TabLayout
 import com.nn.tab.EmptyTabView
+import com.nn.tab.TabView
 import com.syteria.aidraw.splash.SplashActivity
 import unnamed.AppStartup
 import unnamed.IdleFlags
-import unnamed.JPushRegistry
+import unnamed.JPushHelper
 import unnamed.LoginPushRouter
 import unnamed.Logger2
 import unnamed.PreferenceStore
@@ -65,7 +66,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabItemClickListener {
         )
         // This placeholder holds index 1, so tab indices and fragment tags run 0 to 2 and
         // MineFragment is always tagged "2".
-        tabs.add(EmptyTabView.create())
+        tabs.add(EmptyTabView.Factory.create())
         tabs.add(
             TabView.Builder().setIcon(R.drawable.selector_tab_mine_btn)
                 .setTitle(R.string.app_home_me).setLabelColor(R.color.selector_tab_label)
@@ -85,7 +86,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabItemClickListener {
         }
         mTabLayout.setCurrentTab(currentIndex)
 
-        if (!VipManager.instance.isVip() && PreferenceStore.getBoolean("click_create_picture", false)) { // 首页弹
+        if (!VipManager.isVip() && PreferenceStore.getBoolean("click_create_picture", false)) { // 首页弹
             val intent = intent
             val fromSource = intent?.getStringExtra("from_source")
             // Launches that come from logging out skip the discount popup.
@@ -93,7 +94,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabItemClickListener {
                 mMainViewModel.vipCombo(this)
                 // Shows a new dialog each time vipPackage emits while the user is still not VIP.
                 mMainViewModel.vipPackage.observe(this@MainActivity) {
-                    if (!VipManager.instance.isVip()) {
+                    if (!VipManager.isVip()) {
                         val discountDialog = DiscountDialog()
                         discountDialog.setData(it)
                         discountDialog.setDismissCallback {
@@ -112,16 +113,16 @@ class MainActivity : BaseActivity(), TabLayout.OnTabItemClickListener {
         mMainViewModel.fetchConfig() // 云端配置
         shortCut()
         // VIP状态监听 → 刷新快捷方式
-        LiveEventBus.get<Resource>("constants_is_vip")
+        LiveEventBus.get<Resource<*>>("constants_is_vip")
             .observe(this) {
                 // Re-evaluated on every VIP change so the shortcut tracks the current status.
                 shortCut()
-                JPushRegistry.refresh()
+                JPushHelper.setTags()
             }
         // The launch intent is handled once the activity is resumed; later intents arrive through
         // onNewIntent.
         lifecycleScope.launchWhenResumed {
-            jPushIntentHandler.handleIntent(this@MainActivity, intent)
+            jPushIntentHandler.handlePushIntent(this@MainActivity, intent)
         }
         // 首次打开APP进登录画图
         if (mIsFirstOpenApp) {
@@ -141,19 +142,19 @@ class MainActivity : BaseActivity(), TabLayout.OnTabItemClickListener {
                 if (value == "2") {
                     // A nullable var lets the lambda refer to itself, so it can unregister after
                     // the first login-finish event and fire only once.
-                    var vipRightsObserver: Observer<Resource>? = null
-                    vipRightsObserver = Observer<Resource> {
+                    var vipRightsObserver: Observer<Resource<*>>? = null
+                    vipRightsObserver = Observer<Resource<*>> {
                         if (UserManager.isLoggedIn()) {
                             RouterFacade.newPostcard("/mine/vipRights").navigation(this)
                         }
                         vipRightsObserver?.let { observer ->
-                            LiveEventBus.get<Resource>("event_login_finish").removeObserver(observer)
+                            LiveEventBus.get<Resource<*>>("event_login_finish").removeObserver(observer)
                         }
                     }
                     if (!UserManager.isLoggedIn()) {
                         RouterFacade.newPostcard("/app/login").navigation(this)
                     }
-                    LiveEventBus.get<Resource>("event_login_finish").observe(this, vipRightsObserver!!)
+                    LiveEventBus.get<Resource<*>>("event_login_finish").observe(this, vipRightsObserver!!)
                 } else {
                     RouterFacade.newPostcard("/mine/vipRights").navigation(this)
                 }
@@ -174,7 +175,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabItemClickListener {
         userFirstFromHomeCreateDrawGuide()
 
         applyStatusBarStyle(true)
-        applyInsetsToContent(this)
+        applyInsetsToContent()
     }
 
     override fun onTabItemClick(index: Int, tab: TabItem) {
@@ -222,7 +223,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabItemClickListener {
         // free creations gets the retain dialog; at 3 the app exits.
         val mHasFreeCreatePaintTimes = PreferenceStore.getInt("sp_has_free_create_draw_times_$userId", 0)
         val hasFreeTimes = PreferenceStore.getBoolean("sp_has_free_times_${userId}", true)
-        if (!VipManager.instance.isVip() && hasFreeTimes
+        if (!VipManager.isVip() && hasFreeTimes
             && mHasFreeCreatePaintTimes < 3
         ) {
             showRetainDialog()
@@ -238,7 +239,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabItemClickListener {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        jPushIntentHandler.handleIntent(this, intent)
+        jPushIntentHandler.handlePushIntent(this, intent)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -258,7 +259,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabItemClickListener {
 
     private fun addShortCut() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-            val intent = SplashActivity.newIntent(this@MainActivity, "create_draw")
+            val intent = SplashActivity.createIntent(this@MainActivity, "create_draw")
             val shortCutInfo = ShortcutInfo.Builder(this, SHORT_CUT_ID)
                 .setShortLabel("免费体验VIP功能")
                 .setIcon(Icon.createWithResource(this, R.drawable.ic_short_cut))
@@ -278,7 +279,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabItemClickListener {
 
     private fun shortCut() {
         try {
-            if (!VipManager.instance.isVip()) {//非会员
+            if (!VipManager.isVip()) {//非会员
                 addShortCut()
             } else {
                 removeShortCut()

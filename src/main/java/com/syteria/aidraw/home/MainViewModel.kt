@@ -44,7 +44,7 @@ class MainViewModel : ViewModel() {
             }.collect {
                 FeedbackRepository().observeConfig {
                     // Config fetched, now set JPush tags
-                    LiveEventBus.get("config").post(true)
+                    LiveEventBus.get<Boolean>("config").post(true)
                     Logger2.log("JPushDelegate", "Config fetch success, start set JPush tags")
                     // Tags are set only after the config arrives and the "config" event is posted.
                     JPushHelper.setTags()
@@ -58,7 +58,7 @@ class MainViewModel : ViewModel() {
 
     fun vipCombo(owner: LifecycleOwner) {
         // Each call adds another observer for owner.
-        FeedbackRepository().vipCombos.observe(owner) {
+        FeedbackRepository().getVipCombos().observe(owner) {
             // Failed or null-data responses leave vipPackage unchanged, so observers keep the last
             // package list.
             if (it.isSuccessful && it.data != null) {

@@ -17,11 +17,11 @@ import com.library.framework.ui.BaseActivity
 import com.syteria.aidraw.databinding.ActivitySplashBinding
 import unnamed.AdCallback
 import unnamed.AdLoader
-import unnamed.DesktopStats
-import unnamed.JPushRegistry
+import unnamed.JPushHelper
 import unnamed.Logger2
 import unnamed.MainEntryRouter
 import unnamed.ProtocolManager
+import unnamed.StatHelper
 import unnamed.TraceEvent
 import unnamed.resolveThemeAttr
 
@@ -77,8 +77,8 @@ class SplashActivity : BaseActivity() {
 
     private fun shortCutClick() {
         if (mDataFrom == FROM_CREATE_DRAW) {
-            DesktopStats.onShortcutClick()
-            JPushRegistry.register()
+            StatHelper.trackShortcutClick()
+            JPushHelper.register()
 
             TraceEvent.Builder("desktopmenu_vipexperience_click")
                 .withPageId("")

@@ -25,7 +25,7 @@ class GalleryDrawAdapter(private val dataSource: List<TopBannerImage>, itemWidth
     }
 
 
-    fun getList() = dataSource
+    val list get() = dataSource
 
     override fun bindData(position: Int, binding: GalleryImageItemListBinding) {
         // With an empty dataSource the view is left unbound, which avoids a modulo by zero.

@@ -48,7 +48,7 @@ class MakePaintViewModel : BaseViewModel() {
      */
     fun checkIsVip(): Boolean {
         return if ((UserManager.isLoggedIn())) {
-            if (VipManager.instance.isVip()) {
+            if (VipManager.isVip()) {
                 _createVipPaint.value = true
                 true
             } else {

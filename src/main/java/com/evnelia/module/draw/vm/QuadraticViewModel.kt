@@ -15,7 +15,7 @@ class QuadraticViewModel: BaseViewModel() {
      */
     fun checkVipState() {
         if (UserManager.isLoggedIn()) {
-            if (VipManager.instance.isVip()) {
+            if (VipManager.isVip()) {
                 toCreateDraw.value = true
             } else {
                 toVip.value = true

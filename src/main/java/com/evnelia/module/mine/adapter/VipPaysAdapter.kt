@@ -17,7 +17,7 @@ class VipPaysAdapter(
 ) : RecyclerView.Adapter<VipPaysAdapter.MyViewHolder>() {
 
     // Two items per row
-    private var itemWidth = ((ScreenUtils.getScreenWidth(AppContextHolder.context)) - ScreenUtils.dpToPx(24f)) / 2
+    private var itemWidth = ((ScreenUtils.getScreenWidth(AppContextHolder.getContext())) - ScreenUtils.dpToPx(24f)) / 2
 
     inner class MyViewHolder(val mBinding: MineItemVipPaysBinding) :
         RecyclerView.ViewHolder(mBinding.root)

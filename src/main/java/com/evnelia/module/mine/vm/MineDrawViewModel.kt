@@ -44,6 +44,7 @@ class MineDrawViewModel : ViewModel() {
             loadData()
         } else {  //未登录
             // Logged out users get an empty success so the list leaves the loading state.
+            page.hasMore = false
             info.value = Resource.success(ArrayList())
         }
     }

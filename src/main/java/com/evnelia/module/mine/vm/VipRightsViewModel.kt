@@ -44,7 +44,7 @@ class VipRightsViewModel: ViewModel() {
      */
     fun loadVideo() {
         AppExecutors.ioExecutor().execute {
-            val context = AppContextHolder.context
+            val context = AppContextHolder.getContext()
             try {
                 val path = context.filesDir.path + File.separator + VIDEO_DIR
                 val dir = File(path)

@@ -11,7 +11,7 @@ class LoginInitializer:Initializer<Any> {
 
     override fun create(context: Context): Any {
         // The route is registered only when the checker allows it for this context.
-        if(AppInitChecker.shouldInitialize(context)) {
+        if(AppInitChecker.shouldInit(context)) {
             Logger2.logInfo("initializer","LoginInitializer create")
             RouterFacade.registerActivity("/app/login", LoginActivity::class.java)
         }

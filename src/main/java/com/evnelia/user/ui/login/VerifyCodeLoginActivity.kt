@@ -82,7 +82,7 @@ class VerifyCodeLoginActivity : BaseActivity() {
 
     override fun finish() {
         super.finish()
-        LiveEventBus.get("event_login_finish").post(Resource.success("finish"))
+        LiveEventBus.get<Resource<String>?>("event_login_finish").post(Resource.success("finish"))
     }
 
     private fun getVerifyCode(phoneNumber: String) {
@@ -113,7 +113,7 @@ class VerifyCodeLoginActivity : BaseActivity() {
             return
         }
 
-        if (!binding.acceptAgreementView.isAgreementAccepted()) {
+        if (!binding.acceptAgreementView.isChecked) {
             ToastHelper.showErrorToast("请勾选同意用户协议与隐私政策")
             return
         }

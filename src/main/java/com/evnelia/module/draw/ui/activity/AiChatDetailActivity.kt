@@ -90,7 +90,7 @@ class AiChatDetailActivity : BaseActivity() {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
-        binding.titleView.setOnBackClick({
+        binding.titleView.setCallbacks(back = {
             finish()
         })
         binding.aiDetailChatList.setAdapter(mAdapter)
@@ -243,7 +243,7 @@ class AiChatDetailActivity : BaseActivity() {
     }
 
     private fun toVip() {
-        ElapsedTimer.setTag("Ai Chat聊天页面")
+        ElapsedTimer.tag = "Ai Chat聊天页面"
         // Users who are not logged in are sent to login instead of the VIP page.
         if (UserManager.isLoggedIn()) {
             RouterFacade.newPostcard( "/mine/vipRights").navigation(this)

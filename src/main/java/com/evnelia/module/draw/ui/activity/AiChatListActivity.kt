@@ -32,9 +32,9 @@ class AiChatListActivity : BaseActivity() {
         // Binds the list to the loading view so that showContent and showStatus switch between the
         // list and the status page.
         mBinding.mLoadingView.bindContentView(mBinding.rvChat)
-        mBinding.titleView.setBackAction {
+        mBinding.titleView.setCallbacks(back = {
             finish()
-        }
+        })
 
         mBinding.rvChat.adapter = mAdapter
         mViewModel.fetchAiChatList()

@@ -31,7 +31,7 @@ import unnamed.ScreenUtils
 import unnamed.StatsTracker
 import unnamed.ToastHelper
 import unnamed.UserManager
-import unnamed.loadImage
+import unnamed.switchImage
 import unnamed.applyStatusBarStyle
 
 class CreateLoadingActivity : BaseActivity() {
@@ -154,7 +154,7 @@ class CreateLoadingActivity : BaseActivity() {
         // A non-empty form key takes the free path even when VIP data is present. The free path
         // opens the detail page after a fixed 3000 ms, with no server result.
         if (formKey.isNotEmpty()) {
-            LiveEventBus.get("live_event_add_draw").post(mCurrentId)
+            LiveEventBus.get<Int>("live_event_add_draw").post(mCurrentId)
             mHandler.postDelayed(mRunnable, 3000)
         } else if (vipData != null) {
             // The current nickname replaces whatever userName the caller put on the request.
@@ -169,7 +169,7 @@ class CreateLoadingActivity : BaseActivity() {
             setTitleText("")
             setBackVisible(false)
             setActionVisible(false)
-            setTitleBackCallback({ finish() })
+            setCallbacks(back = { finish() })
         }
 
         // The cast throws if the view's background is not an AnimationDrawable.
@@ -193,7 +193,7 @@ class CreateLoadingActivity : BaseActivity() {
                     it.data?.let { res ->
                         mCurrentId = res.id
                         retryFetchPaintResult(mCurrentId)
-                        LiveEventBus.get("live_event_add_draw").post(mCurrentId)
+                        LiveEventBus.get<Int>("live_event_add_draw").post(mCurrentId)
                     }
 
                 }
@@ -207,7 +207,7 @@ class CreateLoadingActivity : BaseActivity() {
         // Any value other than true still closes the screen, without opening the detail page.
         mViewModel.mPaintResult.observe(this) {
             if (it == true) {
-                LiveEventBus.get("live_event_add_draw").post(mCurrentId)
+                LiveEventBus.get<Int>("live_event_add_draw").post(mCurrentId)
                 DrawDetailActivity.start(this, mCurrentId, "vip")
                 StatsTracker.report()
             }
@@ -253,7 +253,7 @@ class CreateLoadingActivity : BaseActivity() {
     }
 
     private fun loadUrl(url: String?) {
-        binding.imageBgDraw.loadImage(url.orEmpty())
+        binding.imageBgDraw.switchImage(url.orEmpty())
     }
 
 

@@ -67,9 +67,9 @@ class CropPictureActivity : BaseActivity() {
         mViewModel.zipPicture.observe(this) {
             loadingDialog?.dismiss()
             if (from == FROM_VIP_MAKE_DRAW) {
-                LiveEventBus.get(KEY_VIP_CROP_PICTURE).post(it)
+                LiveEventBus.get<File>(KEY_VIP_CROP_PICTURE).post(it)
             } else if (from == FROM_QUADRATIC_DRAW) {
-                LiveEventBus.get(KEY_QUADRATIC_CROP_PICTURE).post(it)
+                LiveEventBus.get<File>(KEY_QUADRATIC_CROP_PICTURE).post(it)
             }
             finish()
         }

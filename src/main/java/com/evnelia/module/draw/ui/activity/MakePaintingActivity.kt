@@ -72,11 +72,11 @@ class MakePaintingActivity : BaseActivity() {
         mFormSource = formSource
         Logger2.log("make paint from source:$formSource")
 
-        mBinding.titleView.setTitleVisible(false)
+        mBinding.titleView.setContainerVisible(false)
         mBinding.titleView.setActionVisible(true)
         mBinding.titleView.setActionTextVisible(false)
         mBinding.titleView.setActionImageResId(com.evnelia.common.R.drawable.icon_help)
-        mBinding.titleView.setOnClickListeners({ finish() }, {
+        mBinding.titleView.setCallbacks({ finish() }, {
             WebViewActivity.start(this, "", ServiceFactory.getMPrivacyAgreementUrl())
         })
         mBinding.viewPager.adapter =
@@ -145,7 +145,7 @@ class MakePaintingActivity : BaseActivity() {
             .send()
         // The start time is reset on every resume, so it counts from the latest return to this
         // page, not from creation.
-        mViewModel.setMPageStartTime(System.currentTimeMillis())
+        mViewModel.mPageStartTime = System.currentTimeMillis()
     }
 
 

@@ -129,7 +129,7 @@ class AiChatDetailAdapter :
             // recently. Throttling drops rapid repeat taps.
             binding.userLoading.setOnClickListener {
                 if (ClickThrottle.isThrottled()) return@setOnClickListener
-                listener?.onItemSend(item)
+                listener?.onSend(item)
             }
 
         }

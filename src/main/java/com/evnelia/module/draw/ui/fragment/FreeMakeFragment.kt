@@ -20,9 +20,9 @@ import com.evnelia.module.draw.vm.MakePaintViewModel
 import com.library.framework.ui.BaseFragment
 import unnamed.AdCallback
 import unnamed.ElapsedTimer
-import unnamed.FreeDrawState
+import unnamed.AdUnlockManager
 import unnamed.LongPreferenceStore
-import unnamed.RewardAdManager
+import unnamed.AdManager
 import unnamed.RouterFacade
 import unnamed.ToastHelper
 import unnamed.TraceEvent
@@ -56,11 +56,11 @@ class FreeMakeFragment: BaseFragment() {
         mLoadingView.bindContentView(mBinding.rvFree)
 
         mBinding.rvFree.layoutManager = LinearLayoutManager(context)
-        mBinding.createDraw.setTextAndClick("生成画作") {
+        mBinding.createDraw.setButton("生成画作") {
             val tempDraw = mSelectData
             if (tempDraw == null) {
                 ToastHelper.show("数据异常")
-                return@setTextAndClick
+                return@setButton
             }
             //埋点
             TraceEvent.Builder("generate_painting")
@@ -75,12 +75,12 @@ class FreeMakeFragment: BaseFragment() {
 
             // The ad reward is a one-shot flag. It is cleared before the request, so one reward
             // yields exactly one request with isIaa 1.
-            val isFreeDrawAuth = FreeDrawState.getFlag("freeDraw")
+            val isFreeDrawAuth = AdUnlockManager.isUnlocked("freeDraw")
             if (isFreeDrawAuth) {
                 //创建画作
-                FreeDrawState.setFlag("freeDraw", false)
+                AdUnlockManager.setUnlocked("freeDraw", false)
                 freeCreateWorks(1)
-            } else if (FreeDrawState.shouldShowAd()) {
+            } else if (AdUnlockManager.isAdEnabled()) {
                 showWatchVideoDialog()
             } else {
                 //创建画作
@@ -166,7 +166,7 @@ class FreeMakeFragment: BaseFragment() {
             // A user who is not logged in is sent to login. Creation is not resumed afterwards, so
             // the button must be tapped again.
             val safeContext = this.context ?: return
-            ElapsedTimer.setTag("免费生成画作")
+            ElapsedTimer.tag = "免费生成画作"
             RouterFacade.newPostcard("/app/login")
                 .navigation(safeContext)
         }
@@ -198,7 +198,7 @@ class FreeMakeFragment: BaseFragment() {
         unLockDialog.setTitleText("成为会员")
         unLockDialog.setContentText("抱歉，您的免费次数已用完，成为VIP会员后即可继续体验")
         unLockDialog.setClickListener{
-            ElapsedTimer.setTag("免费生成画作")
+            ElapsedTimer.tag = "免费生成画作"
             RouterFacade.newPostcard("/mine/vipRights")
                 .navigation(safeContext)
         }
@@ -214,12 +214,12 @@ class FreeMakeFragment: BaseFragment() {
             "freeDraw", {
             val loadingDialog = LoadingDialog.show(childFragmentManager)
             //观看视频
-            RewardAdManager.loadVideoAd("matrixdream_video", object: AdCallback() {
+            AdManager.loadRewardVideo("matrixdream_video", object: AdCallback() {
                 override fun onAdLoadError(errorCode: String?, errorMsg: String?) {
                     super.onAdLoadError(errorCode, errorMsg)
                     // A failed ad load still grants the flag, so the next tap on the button
                     // creates with isIaa 1 without a video being watched.
-                    FreeDrawState.setFlag("freeDraw", true)
+                    AdUnlockManager.setUnlocked("freeDraw", true)
                     loadingDialog.dismiss()
                     it.dismiss()
                 }
@@ -231,7 +231,7 @@ class FreeMakeFragment: BaseFragment() {
                 }
                 override fun onAdVideoComplete(adInfoModel: AdInfoModel?) {
                     super.onAdVideoComplete(adInfoModel)
-                    FreeDrawState.setFlag("freeDraw", true)
+                    AdUnlockManager.setUnlocked("freeDraw", true)
                     //关闭窗口
                     lifecycleScope.launchWhenResumed {
                         it.dismiss()
@@ -239,9 +239,9 @@ class FreeMakeFragment: BaseFragment() {
                 }
             })
         }, {
-            ElapsedTimer.setTag("免费生成画作")
+            ElapsedTimer.tag = "免费生成画作"
         }, {
-            ElapsedTimer.setTag("免费生成画作")
+            ElapsedTimer.tag = "免费生成画作"
         }
         )
     }

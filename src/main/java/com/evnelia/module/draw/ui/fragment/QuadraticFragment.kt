@@ -24,12 +24,12 @@ import unnamed.AdManager
 import unnamed.ClickThrottle
 import unnamed.ElapsedTimer
 import unnamed.Logger2
-import unnamed.QuotaManager
+import unnamed.AdUnlockManager
 import unnamed.RouterFacade
 import unnamed.TraceEvent
 import unnamed.ToastHelper
 import unnamed.UserManager
-import unnamed.loadImage
+import unnamed.loadImageFile
 import unnamed.openImagePicker
 
 class QuadraticFragment : BaseFragment() {
@@ -57,9 +57,9 @@ class QuadraticFragment : BaseFragment() {
         // Sent on every attempt that has an image, before the quota check, so it counts attempts
         // rather than completed generations; is_upload_pictures is always true here.
         TraceEvent.Builder("generate_painting")
-            .withPageName("生成画作")
+            .withEventType("生成画作")
             .withPageId("")
-            .withEventType("custom")
+            .withEventName("custom")
             .putString("descriptor", "")
             .putString("draw_type", "生成二次元头像")
             .putString("proportion", "FT")
@@ -73,12 +73,12 @@ class QuadraticFragment : BaseFragment() {
             .send()
         // The free chance is one-shot: it is cleared before starting, and payType 1 marks the
         // request as the free path.
-        if (QuotaManager.hasFreeChance("quadraticDraw")) {
-            QuotaManager.setFreeChance("quadraticDraw", false)
+        if (AdUnlockManager.isUnlocked("quadraticDraw")) {
+            AdUnlockManager.setUnlocked("quadraticDraw", false)
             doCreateVipPaint(1)
             return
         }
-        if (QuotaManager.canWatchAd()) {
+        if (AdUnlockManager.isAdEnabled()) {
             showWatchVideoDialog()
         } else {
             mViewModel.checkVipState()
@@ -99,7 +99,7 @@ class QuadraticFragment : BaseFragment() {
                 payType,
                 bitmapBase64
             )
-            CreateLoadingActivity.start(ctx, bean)
+            CreateLoadingActivity.startVipLoading(ctx, bean)
             // Clearing the image and showing the picker again forces a new pick before the next
             // generation.
             bitmapBase64 = null
@@ -112,14 +112,14 @@ class QuadraticFragment : BaseFragment() {
         mViewModel.run {
             toVip.observe(viewLifecycleOwner) {
                 context?.let { ctx ->
-                    ElapsedTimer.setTag("二次元头像")
+                    ElapsedTimer.tag = "二次元头像"
                     RouterFacade.newPostcard("/mine/vipRights").navigation(ctx)
                 }
             }
 
             toLogin.observe(viewLifecycleOwner) {
                 context?.let {
-                    ElapsedTimer.setTag("二次元头像")
+                    ElapsedTimer.tag = "二次元头像"
                     RouterFacade.newPostcard("/app/login").navigation(it)
                 }
             }
@@ -138,7 +138,7 @@ class QuadraticFragment : BaseFragment() {
                 it?.let {
                     binding.ivPicture.visibility = View.VISIBLE
                     binding.ivSelectImg.visibility = View.GONE
-                    binding.ivPicture.loadImage(it)
+                    binding.ivPicture.loadImageFile(it)
                     // The file is read into base64 before deleteFiles removes it; swapping these
                     // would encode a deleted file.
                     bitmapBase64 = bitmap2Base64(it)
@@ -152,7 +152,7 @@ class QuadraticFragment : BaseFragment() {
 
     override fun initView(view: View) {
         binding.run {
-            createHead.setTitle("生成画作") {
+            createHead.setButton("生成画作") {
                 createDraw()
             }
 
@@ -230,7 +230,7 @@ class QuadraticFragment : BaseFragment() {
                     override fun onAdVideoComplete(adInfoModel: AdInfoModel?) {
                         super.onAdVideoComplete(adInfoModel)
                         Logger2.log("ad onAdVideoComplete")
-                        QuotaManager.setFreeChance("quadraticDraw", true)
+                        AdUnlockManager.setUnlocked("quadraticDraw", true)
                         // Deferred until the fragment is resumed again, because the ad covers it
                         // while the video plays.
                         this@QuadraticFragment.lifecycleScope.launchWhenResumed {
@@ -242,12 +242,12 @@ class QuadraticFragment : BaseFragment() {
                         super.onAdLoadError(errorCode, errorMsg)
                         // A load failure still grants the free chance, so the next generate call
                         // takes the free path.
-                        QuotaManager.setFreeChance("quadraticDraw", true)
+                        AdUnlockManager.setUnlocked("quadraticDraw", true)
                         loadingDialog.dismiss()
                         dialog.dismiss()
                     }
                 }
-                AdManager.showRewardAd("matrixdream_video", rewardAdCallback)
+                AdManager.loadRewardVideo("matrixdream_video", rewardAdCallback)
             },
             TrackCreateEventOnWatch,
             TrackCreateEventOnCreate)

@@ -7,7 +7,7 @@ import unnamed.ElapsedTimer
  */
 object TrackCreateEventOnWatch : (() -> Unit) {
     fun trackCreateEvent() {
-        ElapsedTimer.setTag("二次元头像生成画作")
+        ElapsedTimer.tag = "二次元头像生成画作"
     }
 
     override fun invoke(): Unit = trackCreateEvent()

@@ -45,12 +45,12 @@ import unnamed.Logger2
 import unnamed.MaxLengthInputFilter
 import unnamed.PreferenceStore
 import unnamed.RouterFacade
-import unnamed.ShortcutFlags
+import unnamed.AdUnlockManager
 import unnamed.ToastHelper
 import unnamed.TraceEvent
 import unnamed.UserManager
 import unnamed.VipManager
-import unnamed.loadImage
+import unnamed.loadImageFile
 import unnamed.openImagePicker
 
 class VipMakeFragment : BaseFragment() {
@@ -122,7 +122,7 @@ class VipMakeFragment : BaseFragment() {
         }
     }
 
-    private fun doCreateDraw(desc: String) {
+    private fun doCreateDraw(desc: String?) {
         val hasBitmap = !bitmapBase64.isNullOrEmpty()
         PreferenceStore.putBoolean("click_create_picture", true)
         if (!hasBitmap) {
@@ -139,10 +139,10 @@ class VipMakeFragment : BaseFragment() {
             mViewModel.mPageStartTime = 0
             mViewModel.mIsToCreatePaint = true
             // 激励视频已看完或加载失败时，直接生成
-            if (ShortcutFlags.getBoolean("shortCut")) {
-                ShortcutFlags.putBoolean("shortCut", false)
+            if (AdUnlockManager.isUnlocked("shortCut")) {
+                AdUnlockManager.setUnlocked("shortCut", false)
                 doCreateVipPaint(1)
-            } else if (ShortcutFlags.isAdUnlockEnabled()) {
+            } else if (AdUnlockManager.isAdEnabled()) {
                 showWatchVideoDialog()
             } else {
                 mViewModel.checkIsVip()
@@ -162,7 +162,7 @@ class VipMakeFragment : BaseFragment() {
     private fun doCreateVipPaint(isIaa: Int = 0) {
         mViewModel.mIsToCreatePaint = false
         context?.let { ctx ->
-            CreateLoadingActivity.start(
+            CreateLoadingActivity.startVipLoading(
                 ctx,
                 CreateVipPaintReq(
                     mBinding.etInput.text.toString(),
@@ -267,13 +267,13 @@ class VipMakeFragment : BaseFragment() {
         }
         mViewModel.vip.observe(this) {
             context?.let { ctx ->
-                ElapsedTimer.setTag("vip生成画作")
+                ElapsedTimer.tag = "vip生成画作"
                 RouterFacade.newPostcard("/mine/vipRights").navigation(ctx)
             }
         }
         mViewModel.login.observe(this) {
             context?.let { ctx ->
-                ElapsedTimer.setTag("vip生成画作")
+                ElapsedTimer.tag = "vip生成画作"
                 RouterFacade.newPostcard("/app/login").navigation(ctx)
             }
         }
@@ -291,7 +291,7 @@ class VipMakeFragment : BaseFragment() {
         mViewModel.randomDesc.observe(this, this::setRandomDesc)
 
         lifecycleScope.launchWhenResumed {
-            if (ShortcutFlags.isAdUnlockEnabled() && TextUtils.equals(mFormSource, "shortcut_create_draw")) {
+            if (AdUnlockManager.isAdEnabled() && TextUtils.equals(mFormSource, "shortcut_create_draw")) {
                 mFormSource = ""
                 showWatchVideoDialog()
             }
@@ -301,7 +301,7 @@ class VipMakeFragment : BaseFragment() {
             if (it != null) {
                 mBinding.ivAddPicture.isVisible = false
                 mBinding.ivShowImg.isVisible = true
-                mBinding.ivShowImg.loadImage(it)
+                mBinding.ivShowImg.loadImageFile(it)
                 bitmapBase64 = mViewModel.bitmap2Base64(it)
             }
             mViewModel.deleteFiles(it)
@@ -313,7 +313,7 @@ class VipMakeFragment : BaseFragment() {
         with(mBinding) {
             mLoadingView.bindContentView(scrollRoot)
             //生成画作
-            btnCreateDraw.setTextAndClick("生成画作") {
+            btnCreateDraw.setButton("生成画作") {
                 mViewModel.checkRandomDesc(etInput.text.toString(), !bitmapBase64.isNullOrEmpty())
             }
             rvStyle.layoutManager = LinearLayoutManager(
@@ -406,14 +406,14 @@ class VipMakeFragment : BaseFragment() {
     private fun showWatchVideoDialog() {
         WatchAdVideoDialog.showDialog(
             fm = childFragmentManager,
-            title = "观看激励视频，可立即免费体验会员生成画作功能",
-            type = "shortCut",
-            agreeVideo = { dialog ->
+            content = "观看激励视频，可立即免费体验会员生成画作功能",
+            fromSource = "shortCut",
+            watchVideo = { dialog ->
                 val dialogLoading = LoadingDialog.show(childFragmentManager)
                 AdManager.loadRewardVideo("matrixdream_video", object : AdCallback() {
                     override fun onAdLoadError(errorCode: String?, errorMsg: String?) {
                         super.onAdLoadError(errorCode, errorMsg)
-                        ShortcutFlags.putBoolean("shortCut", true)
+                        AdUnlockManager.setUnlocked("shortCut", true)
                         dialogLoading.dismiss()
                         dialog.dismiss()
                     }
@@ -426,18 +426,18 @@ class VipMakeFragment : BaseFragment() {
                     override fun onAdVideoComplete(adInfoModel: AdInfoModel?) {
                         super.onAdVideoComplete(adInfoModel)
                         Logger2.log("ad onAdVideoComplete")
-                        ShortcutFlags.putBoolean("shortCut", true)
+                        AdUnlockManager.setUnlocked("shortCut", true)
                         lifecycleScope.launchWhenResumed {
                             dialog.dismiss()
                         }
                     }
                 })
             },
-            cancel = {
-                ElapsedTimer.setTag("vip生成画作")
+            toLogin = {
+                ElapsedTimer.tag = "vip生成画作"
             },
-            becomeVip = {
-                ElapsedTimer.setTag("vip生成画作")
+            toVip = {
+                ElapsedTimer.tag = "vip生成画作"
             }
         )
     }

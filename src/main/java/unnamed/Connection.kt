@@ -1,0 +1,10 @@
+package unnamed
+
+/** A network connection as ConnectionManager watches it. */
+interface Connection {
+    interface Listener {
+        fun onConnected()
+
+        fun onDisconnected() {}
+    }
+}

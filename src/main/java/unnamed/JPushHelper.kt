@@ -1,0 +1,17 @@
+package unnamed
+
+import com.push.PushService
+
+/** The push registration and its tags (the user's VIP state). */
+object JPushHelper {
+    /** Empty until the push server has answered the registration. */
+    fun getRegistrationId(): String = PushService.registrationId
+
+    fun register() {
+        PushService.register()
+    }
+
+    fun setTags() {
+        PushService.setTags(setOf(if (VipManager.isVip()) "vip" else "normal"))
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+object RouterLog {
+    fun log(msg: String) {
+        Logger2.log("Router", msg)
+    }
+}

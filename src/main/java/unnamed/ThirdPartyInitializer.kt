@@ -1,0 +1,15 @@
+package unnamed
+
+import android.app.Application
+import com.push.PushService
+
+/** The push SDK: set up before the privacy agreement, registered after it. */
+object ThirdPartyInitializer {
+    fun preInit(app: Application) {
+        PushService.init(app)
+    }
+
+    fun init(app: Application) {
+        JPushHelper.register()
+    }
+}
