@@ -108,7 +108,9 @@ class DrawMainFragment : BaseFragment() {
         }
         mList.addAll(page)
         mAdapter.submitList(ArrayList(mList))
-        if (page.size < PAGE_SIZE) refresh.finishLoadMoreWithNoMoreData() else refresh.finishLoadMore()
+        refresh.finishLoadMore()
+        // A short page is the last one; a reload turns paging on again.
+        refresh.setEnableLoadMore(page.size >= PAGE_SIZE)
         if (mList.isEmpty()) {
             mBinding.mLoadingView.showStatus(StatusEmptyView { reload() })
         } else {
