@@ -11,13 +11,13 @@ import java.util.concurrent.CopyOnWriteArrayList
 object ActivityLifecycleRegistry : Application.ActivityLifecycleCallbacks {
     private val listeners = CopyOnWriteArrayList<ActivityLifecycleListener>()
     private var top: WeakReference<Activity>? = null
-    private var registered = false
+    private var registeredApp: Application? = null
     private var started = 0
     private var since = SystemClock.elapsedRealtime()
 
     fun register(app: Application) {
-        if (registered) return
-        registered = true
+        if (registeredApp === app) return
+        registeredApp = app
         app.registerActivityLifecycleCallbacks(this)
     }
 

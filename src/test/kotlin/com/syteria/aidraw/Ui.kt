@@ -1,0 +1,59 @@
+package com.syteria.aidraw
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Shared steps of the UI tests: run the main looper, find views by text, see what was started. */
+object Ui {
+    /** Runs posted work (and replies of the test server) until [done] holds or [timeoutMs] passes. */
+    fun settle(timeoutMs: Long = 3000, done: () -> Boolean = { false }): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return done()
+    }
+
+    fun findText(root: View?, text: String): View? {
+        if (root is TextView && root.text.toString() == text && root.isShown) return root
+        if (root is ViewGroup) {
+            for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
+        }
+        return null
+    }
+
+    /** The showing dialog of a DialogFragment of [activity], else the latest plain dialog. */
+    fun dialog(activity: Activity): Dialog? {
+        if (activity is FragmentActivity) {
+            activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+                .mapNotNull { it.dialog }.lastOrNull { it.isShowing }?.let { return it }
+        }
+        return ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    }
+
+    /** Taps the view showing [text] in the top dialog or else in the activity. */
+    fun tap(activity: Activity, text: String) {
+        val root = dialog(activity)?.window?.decorView ?: activity.window.decorView
+        val v = findText(root, text) ?: throw AssertionError("\"$text\" is not on screen")
+        v.performClick()
+        settle(300)
+    }
+
+    /** The next activity intent that the app started, from any context. */
+    fun nextStarted(activity: Activity? = null): Intent? =
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            ?: activity?.let { shadowOf(it).nextStartedActivity }
+}
