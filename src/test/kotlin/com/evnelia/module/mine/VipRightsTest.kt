@@ -1,0 +1,147 @@
+package com.evnelia.module.mine
+
+import android.content.pm.PackageInfo
+import androidx.recyclerview.widget.RecyclerView
+import com.evnelia.common.bean.VipInfoBean
+import com.evnelia.user.ui.login.LoginActivity
+import com.evnelia.user.ui.login.LoginViewModel
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.library.framework.vo.Resource
+import com.syteria.aidraw.TestServer
+import com.syteria.aidraw.Ui
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import unnamed.UserManager
+import unnamed.VipManager
+import java.io.ByteArrayOutputStream
+import java.io.OutputStream
+import java.io.PrintStream
+
+/** J16: the VIP page, its payment through the server replacement, and the retention dialog. */
+@RunWith(RobolectricTestRunner::class)
+class VipRightsTest {
+    private val out = System.out
+    private val log = ByteArrayOutputStream()
+
+    @Before
+    fun start() {
+        TestServer.start()
+        // The server prints each order it creates.
+        System.setOut(PrintStream(object : OutputStream() {
+            override fun write(b: Int) {
+                out.write(b); synchronized(log) { log.write(b) }
+            }
+        }, true, "UTF-8"))
+        UserManager.logout()
+    }
+
+    @After
+    fun end() {
+        System.setOut(out)
+        UserManager.logout()
+    }
+
+    private fun ordered(plan: String) = synchronized(log) { log.toString("UTF-8") }
+        .contains(Regex("order \\d+ for \\d+: $plan [\\d.]+ \\(unpaid\\)"))
+
+    private fun logIn() {
+        LoginViewModel().login("wx-" + System.nanoTime())
+        Ui.settle(5000) { UserManager.isLoggedIn() }
+    }
+
+    private fun vipPage(): ActivityController<VipRightsActivity> =
+        Robolectric.buildActivity(VipRightsActivity::class.java).setup().also {
+            Ui.settle(3000) { Ui.findText(it.get().window.decorView, "年度会员") != null }
+        }
+
+    /** The order page the app opened, once it has. */
+    private fun orderPage(): OrderActivity {
+        var next: android.content.Intent? = null
+        Ui.settle(5000) { Ui.nextStarted()?.takeIf { it.component?.className == OrderActivity::class.java.name }?.also { next = it } != null }
+        assertNotNull("order page", next)
+        return Robolectric.buildActivity(OrderActivity::class.java, next).setup().get().also { Ui.settle(300) }
+    }
+
+    /** "立即解锁": its click sits on the button's frame, not on the text. */
+    private fun unlock(page: VipRightsActivity) {
+        page.findViewById<android.view.View>(R.id.nowUnlock).findViewById<android.view.View>(com.evnelia.common.R.id.rlButton).performClick()
+        Ui.settle(300)
+    }
+
+    @Test
+    fun choosingPlanAndAlipayOrdersAndUnpaidEndsOnOrderPage() {
+        logIn()
+        val page = vipPage().get()
+        val plan = Ui.findText(page.window.decorView, "年度会员")!!
+        page.findViewById<RecyclerView>(R.id.rv_vip_prices).findContainingItemView(plan)!!.performClick()
+        page.findViewById<android.view.View>(R.id.alipay).performClick()
+        unlock(page)
+        Ui.settle(5000) { ordered("年度会员") }
+        assertTrue(ordered("年度会员"))
+        assertNotNull(Ui.findText(orderPage().window.decorView, "Matrix dream年度会员"))
+        assertTrue(!VipManager.isVip())
+    }
+
+    @Test
+    fun loggedOutGoesToLoginThenOrdersOnReturn() {
+        val vip = vipPage()
+        vip.get().findViewById<android.view.View>(R.id.alipay).performClick()
+        unlock(vip.get())
+        val intent = Ui.nextStarted(vip.get())
+        assertEquals(LoginActivity::class.java.name, intent?.component?.className)
+        vip.pause().stop()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+        // WeChat's answer as WXEntryActivity posts it.
+        LiveEventBus.get<Resource<String>>("COMMAND_SENDAUTH").post(Resource.success("wx-" + System.nanoTime()))
+        Ui.settle(5000) { login.isFinishing }
+        vip.restart().resume()
+        Ui.settle(5000) { ordered("月度会员") }
+        assertTrue(ordered("月度会员"))
+        orderPage()
+    }
+
+    @Test
+    fun weChatPayUnpaidOnReturnOpensOrderPage() {
+        // A WeChat app on the device; it never pays.
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        logIn()
+        val vip = vipPage()
+        unlock(vip.get())
+        Ui.settle(5000) { ordered("月度会员") }
+        assertTrue(ordered("月度会员"))
+        vip.pause().resume()
+        orderPage()
+    }
+
+    @Test
+    fun backShowsRetentionDialogAndClosingItFinishes() {
+        val page = vipPage().get()
+        page.onBackPressedDispatcher.onBackPressed()
+        Ui.settle(500)
+        val dialog = Ui.dialog(page)!!.window!!.decorView
+        assertNotNull(Ui.findText(dialog, "168"))
+        dialog.findViewById<android.view.View>(R.id.iv_close).performClick()
+        Ui.settle(300)
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun paidSetByTestClosesThePage() {
+        logIn()
+        val page = vipPage().get()
+        VipManager.saveVipInfo(VipInfoBean(1, (System.currentTimeMillis() + 86_400_000).toString()))
+        Ui.settle(500)
+        assertTrue(page.isFinishing)
+    }
+}
