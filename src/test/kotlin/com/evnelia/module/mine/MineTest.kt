@@ -53,6 +53,7 @@ class MineTest {
     private fun mineTab(): MineFragment {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         (Ui.findText(main.window.decorView, "我的")!!.parent as View).performClick()
+        Ui.settle(300)
         val mine = main.supportFragmentManager.findFragmentByTag("2") as MineFragment
         Ui.settle(3000) { mine.mBinding.rvList.adapter!!.itemCount > 1 }
         while (Ui.nextStarted(main) != null) Unit // the first start's own login page

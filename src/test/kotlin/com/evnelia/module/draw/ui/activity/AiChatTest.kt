@@ -1,6 +1,7 @@
 package com.evnelia.module.draw.ui.activity
 
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
@@ -68,8 +69,8 @@ class AiChatTest {
     }
 
     private fun open(info: AiChatInfo): AiChatDetailActivity {
-        AiChatDetailActivity.start(RuntimeEnvironment.getApplication(), info)
-        val detail = Robolectric.buildActivity(AiChatDetailActivity::class.java, Ui.nextStarted()).setup().get()
+        val intent = Intent(RuntimeEnvironment.getApplication(), AiChatDetailActivity::class.java).putExtra("key_data", info)
+        val detail = Robolectric.buildActivity(AiChatDetailActivity::class.java, intent).setup().get()
         Ui.settle(1000) { rows(detail).isNotEmpty() }
         return detail
     }
@@ -90,25 +91,25 @@ class AiChatTest {
         val rv = list.findViewById<RecyclerView>(R.id.rvChat)
         assertTrue(Ui.settle(3000) { rv.adapter!!.itemCount == 4 })
         assertNotNull(Ui.findText(rv, "知心老师"))
-        rv.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val intent = Ui.nextStarted(list)!!
         var detail = Robolectric.buildActivity(AiChatDetailActivity::class.java, intent).setup().get()
         Ui.settle(1000)
-        assertNotNull(Ui.findText(detail.window.decorView, "旅行达人"))
-        assertNotNull(Ui.findText(detail.window.decorView, "嗨，我去过很多地方，想聊哪里的风景？"))
+        assertNotNull(Ui.findText(detail.window.decorView, "诗人小白"))
+        assertNotNull(Ui.findText(detail.window.decorView, "在下诗人小白，给我一个词，还你一首小诗。"))
 
-        send(detail, "想去大理", 1)
+        send(detail, "春风", 1)
         assertNotNull(Ui.findText(Ui.dialog(detail)!!.window!!.decorView, "解锁会员"))
         Ui.dialog(detail)!!.findViewById<View>(com.evnelia.common.R.id.ivNowUnlockVip).performClick()
         assertEquals(LoginActivity::class.java.name, Ui.nextStarted(detail)!!.component!!.className)
 
         VipManager.saveVipInfo(VipInfoBean(1, null)) // by test code: the server still answers 5008
-        send(detail, "想去大理", 2)
+        send(detail, "春风", 2)
         assertNotNull(Ui.findText(Ui.dialog(detail)!!.window!!.decorView, "解锁会员"))
         detail.finish()
         detail = Robolectric.buildActivity(AiChatDetailActivity::class.java, intent).setup().get()
         Ui.settle(1000) { rows(detail).size == 2 }
-        assertEquals("想去大理", rows(detail)[1].contentUser)
+        assertEquals("春风", rows(detail)[1].contentUser)
         assertEquals("我暂时无法回答你的问题，请稍后重试", rows(detail)[1].contentAi)
     }
 
