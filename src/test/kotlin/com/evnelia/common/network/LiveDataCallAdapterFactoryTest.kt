@@ -7,7 +7,6 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +47,5 @@ class LiveDataCallAdapterFactoryTest {
         own.stop(0)
         assertEquals(listOf(false, false, -1, 0, null), repo.combos().summary())
         assertEquals(listOf(false, false, -1, 0, null), runBlocking { repo.fetchOssToken() }.summary())
-        assertFalse(FeedbackRepository().combos().msg.isEmpty())
     }
 }

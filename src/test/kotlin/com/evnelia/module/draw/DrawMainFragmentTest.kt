@@ -182,14 +182,14 @@ class DrawMainFragmentTest {
 
     @Test
     fun aiChatEntryFollowsTheConfigSwitchAndChangesIconAfterFirstTap() {
-        val (main, f) = home()
-        val entry = f.b().ctlOpenAi
-        assertTrue(entry.isShown)
-        entry.performClick()
-        assertEquals(AiChatListActivity::class.java.name, Ui.nextStarted(main)!!.component!!.className)
-        assertEquals(CR.drawable.icon_open_ai_normal, shadowOf(f.b().ivOpenAi.drawable).createdFromResId)
-
         ownServer { path, _ -> if (path.endsWith("config")) """{"ai_chat_switch":0}""" else "[]" }
         assertFalse(home().second.b().ctlOpenAi.isShown)
+
+        TestServer.start()
+        val (main, f) = home()
+        assertTrue(f.b().ctlOpenAi.isShown)
+        f.b().ctlOpenAi.performClick()
+        assertEquals(AiChatListActivity::class.java.name, Ui.nextStarted(main)!!.component!!.className)
+        assertEquals(CR.drawable.icon_open_ai_normal, shadowOf(f.b().ivOpenAi.drawable).createdFromResId)
     }
 }

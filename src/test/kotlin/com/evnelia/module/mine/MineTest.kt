@@ -121,6 +121,9 @@ class MineTest {
         Ui.settle(5000) { made == 12 }
         val mine = mineTab()
         assertEquals(1 + 10 + 1, rows(mine).itemCount)
+        val rv = mine.mBinding.rvList
+        var pv: View? = rv; while (pv != null) { println("h " + pv.javaClass.simpleName + " " + pv.height + " vis " + pv.visibility); pv = pv.parent as? View }
+        println("children " + (0 until rv.childCount).map { rv.getChildAdapterPosition(rv.getChildAt(it)).toString() + ":" + rv.getChildAt(it).top + "/" + rv.getChildAt(it).height } + " rv " + rv.height)
         holder(mine, 1).performClick()
         assertEquals("作品生成中", ShadowToast.getTextOfLatestToast())
         holder(mine, 2).performClick()

@@ -1,6 +1,9 @@
 package com.evnelia.module.mine
 
+import android.app.Activity
+import android.content.Intent
 import android.content.pm.PackageInfo
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.evnelia.common.bean.VipInfoBean
 import com.evnelia.user.ui.login.LoginActivity
@@ -11,6 +14,7 @@ import com.syteria.aidraw.TestServer
 import com.syteria.aidraw.Ui
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -49,7 +53,14 @@ class VipRightsTest {
     fun end() {
         System.setOut(out)
         UserManager.logout()
+        // Live activities would go on observing the app-wide event bus in the next test.
+        opened.forEach { it.destroy() }
     }
+
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(cls, intent).setup().also { opened += it }
 
     private fun ordered(plan: String) = synchronized(log) { log.toString("UTF-8") }
         .contains(Regex("order \\d+ for \\d+: $plan [\\d.]+ \\(unpaid\\)"))
@@ -60,21 +71,21 @@ class VipRightsTest {
     }
 
     private fun vipPage(): ActivityController<VipRightsActivity> =
-        Robolectric.buildActivity(VipRightsActivity::class.java).setup().also {
+        open(VipRightsActivity::class.java).also {
             Ui.settle(3000) { Ui.findText(it.get().window.decorView, "年度会员") != null }
         }
 
     /** The order page the app opened, once it has. */
     private fun orderPage(): OrderActivity {
-        var next: android.content.Intent? = null
+        var next: Intent? = null
         Ui.settle(5000) { Ui.nextStarted()?.takeIf { it.component?.className == OrderActivity::class.java.name }?.also { next = it } != null }
         assertNotNull("order page", next)
-        return Robolectric.buildActivity(OrderActivity::class.java, next).setup().get().also { Ui.settle(300) }
+        return open(OrderActivity::class.java, next).get().also { Ui.settle(300) }
     }
 
     /** "立即解锁": its click sits on the button's frame, not on the text. */
     private fun unlock(page: VipRightsActivity) {
-        page.findViewById<android.view.View>(R.id.nowUnlock).findViewById<android.view.View>(com.evnelia.common.R.id.rlButton).performClick()
+        page.findViewById<View>(com.evnelia.common.R.id.rlButton).performClick()
         Ui.settle(300)
     }
 
@@ -84,23 +95,23 @@ class VipRightsTest {
         val page = vipPage().get()
         val plan = Ui.findText(page.window.decorView, "年度会员")!!
         page.findViewById<RecyclerView>(R.id.rv_vip_prices).findContainingItemView(plan)!!.performClick()
-        page.findViewById<android.view.View>(R.id.alipay).performClick()
+        page.findViewById<View>(R.id.alipay).performClick()
         unlock(page)
         Ui.settle(5000) { ordered("年度会员") }
         assertTrue(ordered("年度会员"))
         assertNotNull(Ui.findText(orderPage().window.decorView, "Matrix dream年度会员"))
-        assertTrue(!VipManager.isVip())
+        assertFalse(VipManager.isVip())
     }
 
     @Test
     fun loggedOutGoesToLoginThenOrdersOnReturn() {
         val vip = vipPage()
-        vip.get().findViewById<android.view.View>(R.id.alipay).performClick()
+        vip.get().findViewById<View>(R.id.alipay).performClick()
         unlock(vip.get())
         val intent = Ui.nextStarted(vip.get())
         assertEquals(LoginActivity::class.java.name, intent?.component?.className)
         vip.pause().stop()
-        val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+        val login = open(LoginActivity::class.java, intent).get()
         // WeChat's answer as WXEntryActivity posts it.
         LiveEventBus.get<Resource<String>>("COMMAND_SENDAUTH").post(Resource.success("wx-" + System.nanoTime()))
         Ui.settle(5000) { login.isFinishing }
@@ -131,7 +142,7 @@ class VipRightsTest {
         Ui.settle(500)
         val dialog = Ui.dialog(page)!!.window!!.decorView
         assertNotNull(Ui.findText(dialog, "168"))
-        dialog.findViewById<android.view.View>(R.id.iv_close).performClick()
+        dialog.findViewById<View>(R.id.iv_close).performClick()
         Ui.settle(300)
         assertTrue(page.isFinishing)
     }

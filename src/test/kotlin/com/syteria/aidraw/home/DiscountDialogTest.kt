@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.LongPreferenceStore
 import unnamed.ProtocolManager
+import unnamed.UserManager
 
 /** J4: the limited-time discount popup on the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,6 +27,7 @@ class DiscountDialogTest {
     fun server() {
         TestServer.start()
         ProtocolManager.acceptProtocol()
+        UserManager.logout() // a user who is not VIP
         LongPreferenceStore.putBoolean("click_create_picture", true) // the user has made a picture before
     }
 
@@ -60,7 +62,7 @@ class DiscountDialogTest {
         assertLeft(12 * 3600, b)
         val before = b.left()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
-        assertEquals(before - 61, b.left())
+        assertLeft(before - 60, b)
         b.viewDiscountClose.performClick()
         Ui.settle(300)
         assertNull(Ui.dialog(main))

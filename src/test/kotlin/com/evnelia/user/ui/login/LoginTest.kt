@@ -1,6 +1,7 @@
 package com.evnelia.user.ui.login
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import unnamed.ProtocolManager
 import unnamed.UserManager
@@ -53,15 +55,24 @@ class LoginTest {
     }
 
     @After
-    fun restore() = System.setOut(out)
+    fun end() {
+        System.setOut(out)
+        // Live activities would go on observing the app-wide event bus in the next test.
+        opened.forEach { it.destroy() }
+    }
+
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent).setup().also { opened += it }.get()
 
     private fun logText() = synchronized(log) { log.toString("UTF-8") }
 
-    private fun login(): LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    private fun login() = open(LoginActivity::class.java)
 
     private fun verifyScreen(login: Activity): VerifyCodeLoginActivity {
         login.click(R.id.verificationLogin)
-        return Robolectric.buildActivity(VerifyCodeLoginActivity::class.java, Ui.nextStarted(login)).setup().get()
+        return open(VerifyCodeLoginActivity::class.java, Ui.nextStarted(login))
     }
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
@@ -92,9 +103,9 @@ class LoginTest {
         assertEquals(name, UserManager.getNickName())
 
         ProtocolManager.acceptProtocol()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = open(MainActivity::class.java)
         Ui.settle(500)
-        Ui.tap(main, "我的")
+        (Ui.findText(main.window.decorView, "我的")!!.parent as View).performClick()
         Ui.settle(2000) { Ui.findText(main.window.decorView, name) != null }
         assertNotNull(Ui.findText(main.window.decorView, name))
     }
@@ -133,7 +144,7 @@ class LoginTest {
         SendAuth.Resp().apply { code = "wx-" + System.nanoTime() }.toBundle(bundle)
         bundle.putString("wx_token_key", "com.tencent.mm.openapi.token")
         MMessageActV2.send(app, MMessageActV2.Args().apply { targetPkgName = app.packageName; this.bundle = bundle })
-        val entry = Robolectric.buildActivity(WXEntryActivity::class.java, Ui.nextStarted(login)).setup().get()
+        val entry = open(WXEntryActivity::class.java, Ui.nextStarted(login))
         assertTrue(entry.isFinishing)
         Ui.settle(5000) { login.isFinishing }
         assertTrue(UserManager.isLoggedIn())

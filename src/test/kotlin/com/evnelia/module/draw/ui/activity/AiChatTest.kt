@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.ClickThrottle
 import unnamed.ServiceFactory
 import unnamed.UserManager
 import unnamed.VipManager
@@ -79,7 +80,7 @@ class AiChatTest {
         (detail.findViewById<RecyclerView>(R.id.aiDetailChatList).adapter as AiChatDetailAdapter).currentList
 
     private fun send(detail: AiChatDetailActivity, text: String, rowCount: Int) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the send button's click throttle
+        ClickThrottle.setInterval(0) // past the send button's click throttle
         detail.findViewById<EditText>(R.id.aiEditInput).setText(text)
         detail.findViewById<View>(R.id.aiSendButton).performClick()
         Ui.settle(3000) { rows(detail).size == rowCount && rows(detail).last().state != 0 }
@@ -144,7 +145,6 @@ class AiChatTest {
         val retry = detail.findViewById<RecyclerView>(R.id.aiDetailChatList).findViewHolderForAdapterPosition(1)!!
             .itemView.findViewById<View>(R.id.userLoading)
         assertTrue(retry.isShown)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         retry.performClick()
         Ui.settle(3000) { rows(detail).getOrNull(1)?.state == 1 }
         assertEquals(2, rows(detail).size)
