@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import java.time.Duration
 import com.brivotra.settings.feedback.FeedBackActivity
 import com.evnelia.common.bean.CreatePaintReq
 import com.evnelia.common.web.WebViewActivity
@@ -57,8 +58,12 @@ class MineTest {
         val mine = main.supportFragmentManager.findFragmentByTag("2") as MineFragment
         Ui.settle(3000) { mine.mBinding.rvList.adapter!!.itemCount > 1 }
         while (Ui.nextStarted(main) != null) Unit // the first start's own login page
+        layout()
         return mine
     }
+
+    /** Runs the frames (layout passes) that wait for the clock. */
+    private fun layout() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     private fun rows(mine: MineFragment) = mine.mBinding.rvList.adapter!!
     private fun holder(mine: MineFragment, pos: Int) = mine.mBinding.rvList.findViewHolderForAdapterPosition(pos)!!.itemView
@@ -121,9 +126,6 @@ class MineTest {
         Ui.settle(5000) { made == 12 }
         val mine = mineTab()
         assertEquals(1 + 10 + 1, rows(mine).itemCount)
-        val rv = mine.mBinding.rvList
-        var pv: View? = rv; while (pv != null) { println("h " + pv.javaClass.simpleName + " " + pv.height + " vis " + pv.visibility); pv = pv.parent as? View }
-        println("children " + (0 until rv.childCount).map { rv.getChildAdapterPosition(rv.getChildAt(it)).toString() + ":" + rv.getChildAt(it).top + "/" + rv.getChildAt(it).height } + " rv " + rv.height)
         holder(mine, 1).performClick()
         assertEquals("作品生成中", ShadowToast.getTextOfLatestToast())
         holder(mine, 2).performClick()

@@ -49,7 +49,6 @@ class LoginTest {
                 out.write(b); synchronized(log) { log.write(b) }
             }
         }, true, "UTF-8"))
-        UserManager.logout()
         // Robolectric's clock starts near 0, inside the 120 s send-code countdown.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(200))
     }
