@@ -4,7 +4,7 @@ import com.push.PushService
 
 /** The push registration and its tags (the user's VIP state). */
 object JPushHelper {
-    /** Empty until the push server has answered the registration. */
+    /** Empty until the push SDK has registered the device. */
     fun getRegistrationId(): String = PushService.registrationId
 
     fun register() {

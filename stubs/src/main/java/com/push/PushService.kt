@@ -1,6 +1,6 @@
 // Stand-in for the push SDK (JPush) that JPushHelper and PushDelegate wrap. There is no push
-// server here: a registration is asked for but never answered, so no registration id or token
-// ever arrives and no notification is received.
+// server here: init gives the device a local registration id, as the SDK's own registration
+// would, but no token arrives and no notification is ever received.
 package com.push
 
 import android.content.Context
@@ -11,7 +11,7 @@ object PushService {
     var registrationRequested = false
         private set
 
-    /** Empty until the push server has answered a registration. */
+    /** Empty until init has registered the device. */
     var registrationId = ""
         private set
     var tags: Set<String> = emptySet()
@@ -20,6 +20,7 @@ object PushService {
 
     fun init(context: Context) {
         this.context = context.applicationContext
+        if (registrationId.isEmpty()) registrationId = java.util.UUID.randomUUID().toString().replace("-", "")
     }
 
     fun register() {

@@ -66,7 +66,13 @@ class MineTest {
     private fun layout() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     private fun rows(mine: MineFragment) = mine.mBinding.rvList.adapter!!
-    private fun holder(mine: MineFragment, pos: Int) = mine.mBinding.rvList.findViewHolderForAdapterPosition(pos)!!.itemView
+    private fun holder(mine: MineFragment, pos: Int): View {
+        mine.mBinding.rvList.scrollToPosition(pos)
+        layout()
+        val rv = mine.mBinding.rvList
+        println("holder $pos children " + (0 until rv.childCount).map { rv.getChildAdapterPosition(rv.getChildAt(it)).toString() + ":" + rv.getChildAt(it).top + "/" + rv.getChildAt(it).height } + " rv " + rv.height + " count " + rv.adapter!!.itemCount + " layoutReq " + rv.isLayoutRequested)
+        return mine.mBinding.rvList.findViewHolderForAdapterPosition(pos)!!.itemView
+    }
     private fun shown(mine: MineFragment, text: String) = Ui.findText(mine.mBinding.rvList, text) != null
 
     private fun settings(mine: MineFragment): SettingActivity {
@@ -131,11 +137,9 @@ class MineTest {
         holder(mine, 2).performClick()
         assertEquals(DrawDetailActivity::class.java.name, Ui.nextStarted()!!.component!!.className)
 
-        mine.mBinding.rvList.scrollToPosition(rows(mine).itemCount - 1)
+        holder(mine, rows(mine).itemCount - 1)
         assertTrue(Ui.settle(3000) { rows(mine).itemCount == 1 + 12 + 1 })
-        mine.mBinding.rvList.scrollToPosition(rows(mine).itemCount - 1)
-        Ui.settle(300)
-        assertTrue(shown(mine, "没有更多了"))
+        assertTrue(Ui.findText(holder(mine, 13), "没有更多了") != null)
     }
 
     @Test
