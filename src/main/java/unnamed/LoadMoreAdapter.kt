@@ -146,6 +146,7 @@ abstract class LoadMoreAdapter<T>(
 
     private fun setState(newState: State) {
         state = newState
+        if (footer != null) recyclerView.post { adapter.notifyItemChanged(data.size) } // the footer shows the new state
         loadMoreListener?.onStateChanged(newState)
     }
 

@@ -8,6 +8,7 @@ import android.view.View
 import java.time.Duration
 import com.brivotra.settings.feedback.FeedBackActivity
 import com.evnelia.common.bean.CreatePaintReq
+import com.evnelia.common.bean.CreateVipPaintReq
 import com.evnelia.common.web.WebViewActivity
 import com.evnelia.module.draw.DrawDetailActivity
 import com.evnelia.module.mine.network.response.MineDrawInfo
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.PaintRepository
@@ -37,6 +39,7 @@ import unnamed.UserManager
 
 /** J15 the Mine tab with my works, J17 settings (log out, account deletion). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h800dp") // a header and a row of works on screen, the footer below
 class MineTest {
     @Before
     fun server() {
@@ -67,10 +70,8 @@ class MineTest {
 
     private fun rows(mine: MineFragment) = mine.mBinding.rvList.adapter!!
     private fun holder(mine: MineFragment, pos: Int): View {
-        mine.mBinding.rvList.scrollToPosition(pos)
+        if (mine.mBinding.rvList.findViewHolderForAdapterPosition(pos) == null) mine.mBinding.rvList.scrollToPosition(pos)
         layout()
-        val rv = mine.mBinding.rvList
-        println("holder $pos children " + (0 until rv.childCount).map { rv.getChildAdapterPosition(rv.getChildAt(it)).toString() + ":" + rv.getChildAt(it).top + "/" + rv.getChildAt(it).height } + " rv " + rv.height + " count " + rv.adapter!!.itemCount + " layoutReq " + rv.isLayoutRequested)
         return mine.mBinding.rvList.findViewHolderForAdapterPosition(pos)!!.itemView
     }
     private fun shown(mine: MineFragment, text: String) = Ui.findText(mine.mBinding.rvList, text) != null
@@ -122,20 +123,18 @@ class MineTest {
         login()
         val repo = PaintRepository()
         var made = 0
-        fun create(n: Int) = repeat(n) {
-            repo.createFreePaint(CreatePaintReq("free_1", UserManager.getNickName(), 1)).observeForever { made++ }
-        }
-        create(11)
+        repeat(11) { repo.createFreePaint(CreatePaintReq("free_1", UserManager.getNickName(), 1)).observeForever { made++ } }
         Ui.settle(5000) { made == 11 }
-        Thread.sleep(1500) // the server finishes these; the next one is still being made
-        create(1)
+        Thread.sleep(1500) // the server has finished these; the next takes it 4 s
+        repo.createVipPaint(CreateVipPaintReq("灯塔", "FT", "", "", UserManager.getNickName(), 1)).observeForever { made++ }
         Ui.settle(5000) { made == 12 }
         val mine = mineTab()
         assertEquals(1 + 10 + 1, rows(mine).itemCount)
         holder(mine, 1).performClick()
         assertEquals("作品生成中", ShadowToast.getTextOfLatestToast())
         holder(mine, 2).performClick()
-        assertEquals(DrawDetailActivity::class.java.name, Ui.nextStarted()!!.component!!.className)
+        val detail = shadowOf(mine.requireActivity()).nextStartedActivityForResult.intent
+        assertEquals(DrawDetailActivity::class.java.name, detail.component!!.className)
 
         holder(mine, rows(mine).itemCount - 1)
         assertTrue(Ui.settle(3000) { rows(mine).itemCount == 1 + 12 + 1 })
