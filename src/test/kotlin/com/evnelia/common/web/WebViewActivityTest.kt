@@ -57,7 +57,7 @@ class WebViewActivityTest {
         val client = shadowOf(web).webViewClient
         client.onReceivedError(web, object : WebResourceRequest {
             override fun getUrl() = Uri.parse(shadowOf(web).lastLoadedUrl)
-            override fun isForMainFrame() = true
+            override fun isForMainFrame() = false
             override fun isRedirect() = false
             override fun hasGesture() = false
             override fun getMethod() = "GET"

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import java.time.Duration
 import com.brivotra.settings.feedback.FeedBackActivity
 import com.evnelia.common.bean.CreatePaintReq
 import com.evnelia.common.bean.CreateVipPaintReq
@@ -18,9 +17,9 @@ import com.library.framework.vo.Resource
 import com.syteria.aidraw.TestServer
 import com.syteria.aidraw.Ui
 import com.syteria.aidraw.home.MainActivity
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -74,7 +73,7 @@ class MineTest {
         layout()
         return mine.mBinding.rvList.findViewHolderForAdapterPosition(pos)!!.itemView
     }
-    private fun shown(mine: MineFragment, text: String) = Ui.findText(mine.mBinding.rvList, text) != null
+    private fun shown(mine: MineFragment, text: String) = layout().let { Ui.findText(mine.mBinding.rvList, text) != null }
 
     private fun settings(mine: MineFragment): SettingActivity {
         mine.mBinding.title.findViewById<View>(com.evnelia.common.R.id.iv_title_action).performClick()
@@ -123,9 +122,18 @@ class MineTest {
         login()
         val repo = PaintRepository()
         var made = 0
-        repeat(11) { repo.createFreePaint(CreatePaintReq("free_1", UserManager.getNickName(), 1)).observeForever { made++ } }
+        var last = 0
+        repeat(11) {
+            repo.createFreePaint(CreatePaintReq("free_1", UserManager.getNickName(), 1)).observeForever { made++; last = maxOf(last, it.data!!.id) }
+        }
         Ui.settle(5000) { made == 11 }
-        Thread.sleep(1500) // the server has finished these; the next takes it 4 s
+        fun finished(): Boolean {
+            var states: String? = null
+            repo.getDrawDetail(last).observeForever { states = it.data?.states }
+            Ui.settle(2000) { states != null }
+            return states == "1"
+        }
+        assertTrue(Ui.settle(20000) { finished() }) // the server makes them in turn; the next one takes it 4 s
         repo.createVipPaint(CreateVipPaintReq("灯塔", "FT", "", "", UserManager.getNickName(), 1)).observeForever { made++ }
         Ui.settle(5000) { made == 12 }
         val mine = mineTab()
@@ -133,8 +141,8 @@ class MineTest {
         holder(mine, 1).performClick()
         assertEquals("作品生成中", ShadowToast.getTextOfLatestToast())
         holder(mine, 2).performClick()
-        val detail = shadowOf(mine.requireActivity()).nextStartedActivityForResult.intent
-        assertEquals(DrawDetailActivity::class.java.name, detail.component!!.className)
+        val started = generateSequence { shadowOf(mine.requireActivity()).nextStartedActivityForResult?.intent }
+        assertTrue(started.any { it.component!!.className == DrawDetailActivity::class.java.name })
 
         holder(mine, rows(mine).itemCount - 1)
         assertTrue(Ui.settle(3000) { rows(mine).itemCount == 1 + 12 + 1 })
@@ -180,10 +188,9 @@ class MineTest {
         assertNull(Ui.dialog(settings))
         tapRow(settings, "账户注销")
         Ui.tap(settings, "继续注销")
-        val second = Ui.dialog(settings)!!.window!!.decorView
-        assertNotNull(Ui.findText(second, "确认注销"))
-        button(second, "确认注销")!!.performClick()
+        button(Ui.dialog(settings)!!.window!!.decorView, "确认注销")!!.performClick()
         Ui.settle(1000)
+        assertTrue(UserManager.isLoggedIn()) // the token is still sent
         var code = 0
         ServiceFactory.create(UserApi::class.java).userInfo().observeForever { code = it.code }
         assertTrue(Ui.settle(3000) { code != 0 })

@@ -24,6 +24,8 @@ class AiChatDetailViewModel : BaseViewModel() {
 
     protected val aiDao: AiDetailDao by lazy { DrawDatabase.getInstance(AppContextHolder.getContext()).drawDao() }
     private lateinit var extraAiChatItem : AiChatInfo
+    /** One thread for the rows, in call order: a quick reply is neither overwritten by its waiting write nor shown stale. */
+    private val dbDispatcher = Dispatchers.IO.limitedParallelism(1)
 
     /**
      * ai 聊天请求
@@ -72,7 +74,7 @@ class AiChatDetailViewModel : BaseViewModel() {
      */
     private fun saveUpdateDataToDb(state: Int, ms: Long, userContent: String?, aiContent2: String?) {
         viewModelScope.launch {
-            withContext(Dispatchers.IO) {
+            withContext(dbDispatcher) {
                 val list = aiDao.queryByMs(ms)
                 //如果是已经有了该ms请求数据，则进行更新内容
                 if (list.isNotEmpty()) {
@@ -112,7 +114,7 @@ class AiChatDetailViewModel : BaseViewModel() {
 
     fun queryData(isFirst: Boolean = false) {
         viewModelScope.launch {
-            val list = withContext(Dispatchers.IO) {
+            val list = withContext(dbDispatcher) {
                 aiDao.queryByRcode(extraAiChatItem.rcode?:"")
             }
             // Rows still waiting at first load are marked failed so they don't show as waiting

@@ -3,7 +3,6 @@ package com.evnelia.module.draw.ui.activity
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -20,7 +19,6 @@ import com.syteria.aidraw.TestServer
 import com.syteria.aidraw.Ui
 import java.net.InetAddress
 import java.net.InetSocketAddress
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -145,6 +143,7 @@ class AiChatTest {
         val retry = detail.findViewById<RecyclerView>(R.id.aiDetailChatList).findViewHolderForAdapterPosition(1)!!
             .itemView.findViewById<View>(R.id.userLoading)
         assertTrue(retry.isShown)
+        ClickThrottle.setInterval(0)
         retry.performClick()
         Ui.settle(3000) { rows(detail).getOrNull(1)?.state == 1 }
         assertEquals(2, rows(detail).size)
