@@ -1,1 +1,0 @@
-/work/brief/check.sh
