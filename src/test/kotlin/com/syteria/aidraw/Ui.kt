@@ -57,3 +57,26 @@ object Ui {
         shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             ?: activity?.let { shadowOf(it).nextStartedActivity }
 }
+
+/** Copies System.out, where the test server logs SMS codes, requests and orders, while a test runs. */
+object ServerLog {
+    private var out: java.io.PrintStream? = null
+    private val log = java.io.ByteArrayOutputStream()
+
+    fun capture() {
+        val original = System.out
+        out = original
+        synchronized(log) { log.reset() }
+        System.setOut(java.io.PrintStream(object : java.io.OutputStream() {
+            override fun write(b: Int) {
+                original.write(b); synchronized(log) { log.write(b) }
+            }
+        }, true, "UTF-8"))
+    }
+
+    fun release() {
+        out?.let { System.setOut(it) }
+    }
+
+    fun text(): String = synchronized(log) { log.toString("UTF-8") }
+}

@@ -11,6 +11,7 @@ import com.evnelia.user.ui.login.LoginViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.library.framework.vo.Resource
 import com.syteria.aidraw.TestServer
+import com.syteria.aidraw.ServerLog
 import com.syteria.aidraw.Ui
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,31 +28,21 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import unnamed.UserManager
 import unnamed.VipManager
-import java.io.ByteArrayOutputStream
-import java.io.OutputStream
-import java.io.PrintStream
 
 /** J16: the VIP page, its payment through the server replacement, and the retention dialog. */
 @RunWith(RobolectricTestRunner::class)
 class VipRightsTest {
-    private val out = System.out
-    private val log = ByteArrayOutputStream()
-
     @Before
     fun start() {
         TestServer.start()
         // The server prints each order it creates.
-        System.setOut(PrintStream(object : OutputStream() {
-            override fun write(b: Int) {
-                out.write(b); synchronized(log) { log.write(b) }
-            }
-        }, true, "UTF-8"))
+        ServerLog.capture()
         UserManager.logout()
     }
 
     @After
     fun end() {
-        System.setOut(out)
+        ServerLog.release()
         UserManager.logout()
         // Live activities would go on observing the app-wide event bus in the next test.
         opened.forEach { it.destroy() }
@@ -62,7 +53,7 @@ class VipRightsTest {
     private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): ActivityController<T> =
         Robolectric.buildActivity(cls, intent).setup().also { opened += it }
 
-    private fun ordered(plan: String) = synchronized(log) { log.toString("UTF-8") }
+    private fun ordered(plan: String) = ServerLog.text()
         .contains(Regex("order \\d+ for \\d+: $plan [\\d.]+ \\(unpaid\\)"))
 
     private fun logIn() {

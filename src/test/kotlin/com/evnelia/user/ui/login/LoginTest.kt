@@ -9,6 +9,7 @@ import android.widget.EditText
 import com.evnelia.module.login.R
 import com.quadetia.aidraw.wxapi.WXEntryActivity
 import com.syteria.aidraw.TestServer
+import com.syteria.aidraw.ServerLog
 import com.syteria.aidraw.Ui
 import com.syteria.aidraw.home.MainActivity
 import com.tencent.mm.opensdk.channel.MMessageActV2
@@ -29,33 +30,23 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import unnamed.ProtocolManager
 import unnamed.UserManager
-import java.io.ByteArrayOutputStream
-import java.io.OutputStream
-import java.io.PrintStream
 import java.time.Duration
 
 /** J5 (WeChat login) and J6 (phone and SMS code login) against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
-    private val out = System.out
-    private val log = ByteArrayOutputStream()
-
     @Before
     fun start() {
         TestServer.start()
         // The server prints the SMS codes and each request it gets.
-        System.setOut(PrintStream(object : OutputStream() {
-            override fun write(b: Int) {
-                out.write(b); synchronized(log) { log.write(b) }
-            }
-        }, true, "UTF-8"))
+        ServerLog.capture()
         // Robolectric's clock starts near 0, inside the 120 s send-code countdown.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(200))
     }
 
     @After
     fun end() {
-        System.setOut(out)
+        ServerLog.release()
         // Live activities would go on observing the app-wide event bus in the next test.
         opened.forEach { it.destroy() }
     }
@@ -64,8 +55,6 @@ class LoginTest {
 
     private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent).setup().also { opened += it }.get()
-
-    private fun logText() = synchronized(log) { log.toString("UTF-8") }
 
     private fun login() = open(LoginActivity::class.java)
 
@@ -93,7 +82,7 @@ class LoginTest {
         val sms = Regex("SMS to $phone: your verification code is (\\d{6})")
         Ui.settle(5000) { toast() != null }
         assertEquals("验证码已成功发送至手机", toast())
-        screen.type(R.id.inputVerifyCode, sms.find(logText())!!.groupValues[1])
+        screen.type(R.id.inputVerifyCode, sms.find(ServerLog.text())!!.groupValues[1])
         screen.click(com.evnelia.common.R.id.layLoginCheck)
         screen.click(R.id.btnLogin)
         Ui.settle(5000) { screen.isFinishing }
@@ -124,7 +113,7 @@ class LoginTest {
         screen.click(R.id.btnLogin)
         assertEquals("请勾选同意用户协议与隐私政策", toast())
         Ui.settle(500)
-        assertFalse(logText().contains("POST /v1/user/"))
+        assertFalse(ServerLog.text().contains("POST /v1/user/"))
         assertFalse(screen.isFinishing)
     }
 
