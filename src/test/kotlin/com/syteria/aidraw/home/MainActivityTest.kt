@@ -3,6 +3,7 @@ package com.syteria.aidraw.home
 import android.content.Intent
 import android.content.pm.ShortcutManager
 import android.view.View
+import androidx.viewpager2.widget.ViewPager2
 import com.evnelia.common.widget.RetainDialog
 import com.evnelia.module.draw.DrawMainFragment
 import com.evnelia.module.draw.ui.activity.MakePaintingActivity
@@ -86,16 +87,29 @@ class MainActivityTest {
     }
 
     @Test
-    fun shortcutForNonVipStartsThroughSplash() {
+    fun shortcutOpensCreateScreenOverMain() {
         ProtocolManager.acceptProtocol()
         val main = open()
         Ui.nextStarted(main)
         val shortcut = main.getSystemService(ShortcutManager::class.java).dynamicShortcuts.single()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, shortcut.intent).setup().get()
-        var next: Intent? = null
-        Ui.settle(5000) { Ui.nextStarted(splash)?.also { next = it } != null }
-        assertEquals(MainActivity::class.java.name, next?.component?.className)
-        assertEquals("create_draw", next?.getStringExtra("key_from"))
+        val started = launch(shortcut.intent)
+        assertEquals(2, started.size)
+        val home = started.single { it.component?.className == MainActivity::class.java.name }
+        assertEquals("create_draw", home.getStringExtra("key_from"))
         assertTrue(ShadowLog.getLogs().any { "desktopmenu_vipexperience_click" in it.msg })
+        val create = started.single { it.component?.className == MakePaintingActivity::class.java.name }
+        assertEquals("shortcut_create_draw", create.getStringExtra("key_form"))
+        val make = Robolectric.buildActivity(MakePaintingActivity::class.java, create).setup().get()
+        assertEquals(0, make.findViewById<ViewPager2>(R.id.viewPager).currentItem)
+        // A plain launch still ends on the main screen alone.
+        assertEquals(listOf(MainActivity::class.java.name), launch(null).map { it.component?.className })
+    }
+
+    /** Starts the splash with [intent] and returns every activity that it opens on its way out. */
+    private fun launch(intent: Intent?): List<Intent> {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        Ui.settle(5000) { splash.isFinishing }
+        Ui.settle(500)
+        return generateSequence { Ui.nextStarted(splash) }.toList()
     }
 }
