@@ -112,9 +112,10 @@ final class Catalog {
 
     Object vipRights(StubServer.Req r) {
         List<Object> prices = new ArrayList<>();
+        // No plan comes marked "checked": the app selects its default (the first plan) itself.
         for (String[] p : PLANS) {
             prices.add(StubServer.obj("vipCode", p[0], "vipName", p[1], "actualPrice", p[2], "underlinedPrice", p[3],
-                    "dayPrice", dayPrice(p), "countdownTime", p[0].equals("permanent") ? 43200 : 0, "checked", p[0].equals("year")));
+                    "dayPrice", dayPrice(p), "countdownTime", p[0].equals("permanent") ? 43200 : 0, "checked", false));
         }
         List<Object> rights = new ArrayList<>();
         String[] texts = {"无限次创作", "专属艺术风格", "高清原图下载", "AI角色畅聊"};
