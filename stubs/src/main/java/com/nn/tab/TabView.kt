@@ -24,8 +24,12 @@ class TabView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     init {
         orientation = VERTICAL
         gravity = Gravity.CENTER
-        addView(icon)
-        addView(label)
+        label.gravity = Gravity.CENTER
+        label.textSize = 11f
+        addView(icon, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+        addView(label, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
+            topMargin = (2 * resources.displayMetrics.density).toInt()
+        })
     }
 
     override fun applyItem(tabItem: TabItem) {
