@@ -9,9 +9,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.evnelia.user.ui.login.LoginActivity
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.library.framework.vo.Resource
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import unnamed.UserManager
 
 /** Shared steps of the UI tests: run the main looper, find views by text, see what was started. */
 object Ui {
@@ -50,6 +56,15 @@ object Ui {
         val v = findText(root, text) ?: throw AssertionError("\"$text\" is not on screen")
         v.performClick()
         settle(300)
+    }
+
+    /** Logs in through the login screen with a fresh WeChat code, as WeChat's reply posts it, then closes it. */
+    fun weChatLogin() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        LiveEventBus.get<Resource<String?>>("COMMAND_SENDAUTH").post(Resource.success("wx-" + System.nanoTime()))
+        assertTrue(settle(5000) { UserManager.isLoggedIn() })
+        login.pause().stop().destroy()
+        while (nextStarted() != null) Unit
     }
 
     /** The next activity intent that the app started, from any context. */

@@ -10,8 +10,6 @@ import com.evnelia.common.widget.ExpandableTextView
 import com.evnelia.module.mine.MineFragment
 import com.evnelia.module.mine.VipRightsActivity
 import com.evnelia.user.ui.login.LoginActivity
-import com.jeremyliao.liveeventbus.LiveEventBus
-import com.library.framework.vo.Resource
 import com.syteria.aidraw.TestServer
 import com.syteria.aidraw.Ui
 import com.syteria.aidraw.home.MainActivity
@@ -49,14 +47,6 @@ class DrawDetailTest {
     @After
     fun adsBackOff() {
         AdUnlockManager.adEnabled = adDefault
-    }
-
-    private fun login() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
-        LiveEventBus.get<Resource<String?>>("COMMAND_SENDAUTH").post(Resource.success("detail-" + System.nanoTime()))
-        assertTrue(Ui.settle(5000) { UserManager.isLoggedIn() })
-        login.pause().stop().destroy()
-        while (Ui.nextStarted() != null) Unit
     }
 
     /** A finished free painting of the logged-in user, made on the server. */
@@ -105,7 +95,7 @@ class DrawDetailTest {
 
     @Test
     fun ownPaintingFromMineTabShowsPublishesAndDeletes() {
-        login()
+        Ui.weChatLogin()
         val id = ownWork()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Ui.settle(500)
@@ -137,7 +127,7 @@ class DrawDetailTest {
 
     @Test
     fun bigImageGatesAndNonOwnerBranch() {
-        login()
+        Ui.weChatLogin()
         val id = ownWork()
         var published = false
         PaintRepository().openDraw(id).observeForever { published = it.isSuccess }
@@ -148,7 +138,7 @@ class DrawDetailTest {
         tap(image)
         assertNext(LoginActivity::class.java)
         // Another user, not VIP: after login the tapped action resumes and meets the VIP gate.
-        login()
+        Ui.weChatLogin()
         dialogTap(detail, "解锁查看高清大图", com.evnelia.common.R.id.ivNowUnlockVip)
         assertNext(VipRightsActivity::class.java)
         assertNotEquals("删除", detail.findViewById<TextView>(R.id.tv_draw_same_style_or_del_draw).text.toString())

@@ -12,8 +12,6 @@ import com.evnelia.common.web.WebViewActivity
 import com.evnelia.module.draw.DrawDetailActivity
 import com.evnelia.module.mine.network.response.MineDrawInfo
 import com.evnelia.user.ui.login.LoginActivity
-import com.jeremyliao.liveeventbus.LiveEventBus
-import com.library.framework.vo.Resource
 import com.syteria.aidraw.TestServer
 import com.syteria.aidraw.Ui
 import com.syteria.aidraw.home.MainActivity
@@ -44,13 +42,6 @@ class MineTest {
     fun server() {
         TestServer.start()
         UserManager.logout()
-    }
-
-    /** Logs in through the login screen with a fresh WeChat code, as the WeChat reply delivers it. */
-    private fun login() {
-        Robolectric.buildActivity(LoginActivity::class.java).setup()
-        LiveEventBus.get<Resource<String?>>("COMMAND_SENDAUTH").post(Resource.success("t-mine-${System.nanoTime()}"))
-        assertTrue(Ui.settle(5000) { UserManager.isLoggedIn() })
     }
 
     private fun mineTab(): MineFragment {
@@ -109,7 +100,7 @@ class MineTest {
 
         header.findViewById<View>(R.id.mLoginBtn).performClick()
         assertEquals(LoginActivity::class.java.name, Ui.nextStarted()!!.component!!.className)
-        login()
+        Ui.weChatLogin()
         assertTrue(Ui.settle(3000) { shown(mine, UserManager.getNickName()) })
         assertFalse(holder(mine, 0).findViewById<View>(R.id.mLoginBtn).isShown)
         assertEquals(MineDrawInfo.getNormalEmptyType(), rows(mine).getItemViewType(1))
@@ -119,7 +110,7 @@ class MineTest {
 
     @Test
     fun twelveWorksShowTenThenTwoMoreOnScrolling() {
-        login()
+        Ui.weChatLogin()
         val repo = PaintRepository()
         var made = 0
         var last = 0
@@ -151,7 +142,7 @@ class MineTest {
 
     @Test
     fun settingsRowsOpenTheirPagesAndLogOutReturnsToMain() {
-        login()
+        Ui.weChatLogin()
         val mine = mineTab()
         val settings = settings(mine)
         mapOf(
@@ -181,7 +172,7 @@ class MineTest {
 
     @Test
     fun accountDeletionAsksTwiceThenReachesTheServer() {
-        login()
+        Ui.weChatLogin()
         val settings = settings(mineTab())
         tapRow(settings, "账户注销")
         Ui.tap(settings, "返回")

@@ -15,8 +15,6 @@ import com.evnelia.module.draw.ui.fragment.VipMakeFragment
 import com.evnelia.module.mine.VipRightsActivity
 import com.evnelia.user.ui.login.LoginActivity
 import com.google.android.material.tabs.TabLayout
-import com.jeremyliao.liveeventbus.LiveEventBus
-import com.library.framework.vo.Resource
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
@@ -62,14 +60,6 @@ class MakePaintingTest {
         AdUnlockManager.adEnabled = adDefault
     }
 
-    private fun login() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
-        LiveEventBus.get<Resource<String?>>("COMMAND_SENDAUTH").post(Resource.success("draw-" + System.nanoTime()))
-        assertTrue(Ui.settle(5000) { UserManager.isLoggedIn() })
-        login.pause().stop().destroy()
-        while (Ui.nextStarted() != null) Unit
-    }
-
     private inline fun <reified F : Fragment> open(form: String = "", tab: Int = -1): View {
         val act = Robolectric.buildActivity(
             MakePaintingActivity::class.java, Intent(app, MakePaintingActivity::class.java).putExtra("key_form", form)
@@ -110,7 +100,7 @@ class MakePaintingTest {
 
     @Test
     fun freePresetCreatesAndOpensDetailWithServerImage() {
-        login()
+        Ui.weChatLogin()
         val page = open<FreeMakeFragment>("free_create_draw")
         Ui.settle(3000) { Ui.findText(page, "星空下的小木屋") != null }
         click(page, "生成画作")
@@ -140,7 +130,7 @@ class MakePaintingTest {
         Ui.settle(3000) { Ui.findText(page, "星空下的小木屋") != null }
         click(page, "生成画作")
         assertNext(LoginActivity::class.java)
-        login()
+        Ui.weChatLogin()
         repeat(2) { click(page, "生成画作"); assertNext(CreateLoadingActivity::class.java) }
         click(page, "生成画作")
         dialogTap("成为会员", com.evnelia.common.R.id.ivNowUnlockVip)
@@ -157,7 +147,7 @@ class MakePaintingTest {
 
     @Test
     fun customPromptNonVipGoesToVipPageLoggedOutToLogin() {
-        login()
+        Ui.weChatLogin()
         val page = open<VipMakeFragment>()
         assertTrue(Ui.settle(3000) { Ui.findText(page, "不指定") != null })
         val input = page.findViewById<EditText>(R.id.etInput)
@@ -173,7 +163,7 @@ class MakePaintingTest {
 
     @Test
     fun customWithAdUnlockCreatesAndPollsUntilDetail() {
-        login()
+        Ui.weChatLogin()
         AdUnlockManager.adEnabled = true
         val page = open<VipMakeFragment>()
         Ui.settle(3000) { Ui.findText(page, "不指定") != null }
@@ -196,7 +186,7 @@ class MakePaintingTest {
 
     @Test
     fun vipLoadingShowsServerRefusalAndCloses() {
-        login()
+        Ui.weChatLogin()
         val req = CreateVipPaintReq("一只橘猫", "ST", "不指定", "不指定", "", 0)
         val loading = Robolectric.buildActivity(
             CreateLoadingActivity::class.java, Intent(app, CreateLoadingActivity::class.java).putExtra("vip_data", req)
@@ -208,7 +198,7 @@ class MakePaintingTest {
 
     @Test
     fun avatarNeedsPicturePickAndCropFillItThenGates() {
-        login()
+        Ui.weChatLogin()
         val page = open<QuadraticFragment>(tab = 2)
         click(page, "生成画作")
         assertEquals("请上传图片", ShadowToast.getTextOfLatestToast())
