@@ -1,6 +1,7 @@
 package com.evnelia.common.web
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -42,7 +43,11 @@ class WebFragment(var mUrl: String? = null) : BaseFragment() {
         intent.addCategory(Intent.CATEGORY_BROWSABLE)
         val uri = Uri.parse(url)
         intent.data = uri
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
     }
 
     private fun handleIntentUrl(intentUrl: String) {
@@ -75,7 +80,7 @@ class WebFragment(var mUrl: String? = null) : BaseFragment() {
             settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
         }
 
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         //开启硬件加速
         binding.mWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null)

@@ -20,6 +20,8 @@ class RetainDialog() : BaseDialogCompat() {
 
     private var confirm: (() -> Unit)? = null
     private var exitApp: (() -> Unit)? = null
+    private var titleText: String? = null
+    private var contentText: String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -55,6 +57,8 @@ class RetainDialog() : BaseDialogCompat() {
         super.onViewCreated(view, savedInstanceState)
         val dialog = this@RetainDialog
         mBinding.apply {
+            titleText?.let { dialogTitle.text = it }
+            contentText?.let { dialogContent.text = it }
 
             ivClose.setOnClickListener {
                 Tracker.onClick(it)
@@ -102,15 +106,17 @@ class RetainDialog() : BaseDialogCompat() {
     }
 
     /**
-     * Touching mBinding here inflates the view early. onCreateView returns that root, so the text
-     * survives.
+     * The text is kept until onViewCreated shows it: mBinding can't be inflated before the dialog
+     * is attached.
      */
     fun setTitleText(text: String) {
-        this.mBinding.dialogTitle.text = text
+        titleText = text
+        if (view != null) this.mBinding.dialogTitle.text = text
     }
 
     fun setContentText(content: String) {
-        this.mBinding.dialogContent.text = content
+        contentText = content
+        if (view != null) this.mBinding.dialogContent.text = content
     }
 
     /**

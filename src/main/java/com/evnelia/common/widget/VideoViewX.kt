@@ -33,8 +33,8 @@ class VideoViewX @JvmOverloads constructor(
     }
 
     private fun createVideoView() {
-        // Built with the application context, not this view's context.
-        videoView = VideoView(AppContextHolder.getContext()).apply {
+        // Built with this view's context, whose window shows the default error dialog.
+        videoView = VideoView(context).apply {
             layoutParams = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT
             )

@@ -111,8 +111,8 @@ class WatchAdVideoDialog : BaseDialogCompat() {
             // Only this button is debounced; unlock-VIP clicks are not.
             btnFreeExperience.setDebouncedClickListener {
                 clickTrace(TYPE_CLICK_WATCH_VIDEO)
-                actionType = TYPE_CLICK_WATCH_VIDEO
                 if (!UserManager.isLoggedIn()) {
+                    actionType = TYPE_CLICK_WATCH_VIDEO
                     this@WatchAdVideoDialog.toLogin()
                 } else {
                     this@WatchAdVideoDialog.watchVideo?.invoke(this@WatchAdVideoDialog)
@@ -120,8 +120,8 @@ class WatchAdVideoDialog : BaseDialogCompat() {
             }
             btnUnlockVip.setOnClickListener {
                 clickTrace(TYPE_CLICK_UNLOCK_VIP)
-                actionType = TYPE_CLICK_UNLOCK_VIP
                 if (!UserManager.isLoggedIn()) {
+                    actionType = TYPE_CLICK_UNLOCK_VIP
                     this@WatchAdVideoDialog.toLogin()
                 } else {
                     this@WatchAdVideoDialog.toVip()

@@ -153,6 +153,8 @@ class MainActivity : BaseActivity(), TabLayout.OnTabItemClickListener {
                     }
                     if (!UserManager.isLoggedIn()) {
                         RouterFacade.newPostcard("/app/login").navigation(this)
+                        // This login is the first-open one, so initData opens no second on top.
+                        mIsFirstOpenApp = false
                     }
                     LiveEventBus.get<Resource<*>>("event_login_finish").observe(this, vipRightsObserver!!)
                 } else {

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceRequest
+import android.webkit.WebSettings
 import android.webkit.WebView
 import com.evnelia.common.R
 import com.evnelia.module.mine.SettingActivity
@@ -43,6 +44,7 @@ class WebViewActivityTest {
         val web = page.findViewById<WebView>(R.id.mWebView)
         assertEquals(ServiceFactory.getUserAgreementUrl(), shadowOf(web).lastLoadedUrl)
         assertTrue(shadowOf(web).getJavascriptInterface("native") is NativeBridge)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.settings.mixedContentMode)
         page.onBackPressed()
         assertTrue(page.isFinishing)
     }

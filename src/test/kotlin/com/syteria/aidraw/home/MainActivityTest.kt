@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.ShortcutManager
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
+import com.bytedance.applog.AppLog
 import com.evnelia.common.widget.RetainDialog
 import com.evnelia.module.draw.DrawMainFragment
 import com.evnelia.module.draw.ui.activity.MakePaintingActivity
@@ -19,6 +20,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,6 +64,19 @@ class MainActivityTest {
     }
 
     @Test
+    fun abGroupTwoOpensLoginOnceOnFirstOpen() {
+        val ab = AppLog::class.java.getDeclaredField("abConfig").apply { isAccessible = true }.get(null) as JSONObject
+        ab.put("Constituencies", "2")
+        try {
+            val main = open()
+            val started = generateSequence { Ui.nextStarted(main) }.map { it.component?.className }.toList()
+            assertEquals(listOf(LoginActivity::class.java.name), started)
+        } finally {
+            ab.remove("Constituencies")
+        }
+    }
+
+    @Test
     fun centreButtonOpensCreateAndHidesGuide() {
         val main = open()
         Ui.nextStarted(main)
@@ -84,6 +99,15 @@ class MainActivityTest {
         PreferenceStore.putInt("sp_has_free_create_draw_times_${UserManager.getUserId()}", 3)
         main.onBackPressed()
         assertTrue(Ui.nextStarted(main)!!.hasCategory(Intent.CATEGORY_HOME))
+    }
+
+    @Test
+    fun retainDialogShowsTextsSetBeforeItIsShown() {
+        val main = open()
+        RetainDialog().apply { setTitleText("再想想"); setContentText("还有免费次数") }.show(main.supportFragmentManager, "retain")
+        Ui.settle(300)
+        val dialog = Ui.dialog(main)!!.window!!.decorView
+        assertTrue(Ui.findText(dialog, "再想想") != null && Ui.findText(dialog, "还有免费次数") != null)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.evnelia.user.ui.pay
 
 import android.app.Activity
 import android.text.TextUtils
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import com.evnelia.common.bean.AppPayParam
 import com.evnelia.common.bean.PayBean
@@ -59,11 +60,13 @@ class PayViewModel : ViewModel(), ActivityTracker {
         BarHelper(AppContextHolder.getContext())
     }
 
+    private val aliPayObserver = Observer<Resource<String?>> {
+        getVipInfo()
+    }
+
     init {
         LiveEventBus.get<Resource<String?>>("COMMAND_PAY_BY_ZFB")
-            .observeForever {
-                getVipInfo()
-            }
+            .observeForever(aliPayObserver)
     }
 
     private fun payByAli(orderInfo: String) {
@@ -203,5 +206,6 @@ class PayViewModel : ViewModel(), ActivityTracker {
 
     public override fun onCleared() {
         super.onCleared()
+        LiveEventBus.get<Resource<String?>>("COMMAND_PAY_BY_ZFB").removeObserver(aliPayObserver)
     }
 }

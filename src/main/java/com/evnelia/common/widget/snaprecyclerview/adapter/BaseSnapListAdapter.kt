@@ -14,9 +14,9 @@ abstract class BaseSnapListAdapter<T, VB: ViewBinding>(val itemWidth:Int=0, diff
 
     /**
      * Reports Int.MAX_VALUE items so the list scrolls as if endless; positions are mapped back
-     * into currentList by modulo.
+     * into currentList by modulo. An empty list has no items.
      */
-    override fun getItemCount(): Int = Int.MAX_VALUE
+    override fun getItemCount(): Int = if (currentList.isEmpty()) 0 else Int.MAX_VALUE
 
     override fun onBindViewHolder(holder: SnapViewHolder<VB>, position: Int) {
         val binding = holder.binding
