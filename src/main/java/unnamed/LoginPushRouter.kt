@@ -29,8 +29,10 @@ class LoginPushRouter {
                     "main gson parse jpush data :$pushData"
                 )
 
-                // Observer is bound to the activity lifecycle; each user update sends non-VIP
-                // users to VIP rights and VIP users to MainActivity.
+                // Observer is bound to the activity lifecycle and replaces the one an earlier push
+                // added; each user update sends non-VIP users to VIP rights and VIP users to
+                // MainActivity.
+                UserManager.userLiveData.removeObservers(activity)
                 UserManager.userLiveData.observe(activity) { bean ->
                     handleLoginResult(this, activity, activity, bean)
                 }

@@ -5,9 +5,10 @@ internal class ElementWithUndeliveredHandler<E>(
     cont: CancellableContinuation<Unit>,
     @JvmField val onUndeliveredElement: (E) -> Unit
 ) : SendElementNode<E>(pollResult, cont) {
-    override fun tryResume(): Boolean {
-        // The undelivered handler runs only after the base resume succeeded; otherwise false.
-        if (!super.tryResume()) return false
+    override fun remove(): Boolean {
+        // The undelivered handler runs only when the node was removed before any receiver took
+        // its element; otherwise false.
+        if (!super.remove()) return false
         dispatchUndelivered()
         return true
     }

@@ -1,6 +1,8 @@
 package com.syteria.aidraw
 
 import android.content.Intent
+import com.bytedance.applog.AppLog
+import com.bytedance.applog.IDataObserver
 import com.evnelia.common.widget.ProtocalSecondDialog
 import com.syteria.aidraw.home.MainActivity
 import com.syteria.aidraw.splash.SplashActivity
@@ -9,6 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.json.JSONObject
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +49,18 @@ class AppStartTest {
         Ui.settle(5000) { Ui.nextStarted(splash)?.also { next = it } != null }
         assertEquals(MainActivity::class.java.name, next?.component?.className)
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun abConfigAfterAgreeingLoadsNoSecondAd() {
+        val splash = launch()
+        Ui.tap(splash, "同意")
+        @Suppress("UNCHECKED_CAST")
+        val observers = AppLog::class.java.getDeclaredField("observers").apply { isAccessible = true }.get(null) as List<IDataObserver>
+        observers.forEach { it.onRemoteAbConfigGet(true, JSONObject()) }
+        Ui.settle(1000)
+        val started = generateSequence { Ui.nextStarted(splash) }.map { it.component?.className }.toList()
+        assertEquals(listOf(MainActivity::class.java.name), started)
     }
 
     @Test

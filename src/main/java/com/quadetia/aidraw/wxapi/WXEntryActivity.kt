@@ -110,8 +110,10 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 BaseResp.ErrCode.ERR_AUTH_DENIED -> "用户拒绝授权"
                 else -> "${resp.errCode}"
             }
-            LiveEventBus.get<Resource<String?>>("COMMAND_SENDAUTH")
-                .post(Resource.fail(resp.errCode, errStr))
+            if (resp.type == ConstantsAPI.COMMAND_SENDAUTH) {
+                LiveEventBus.get<Resource<String?>>("COMMAND_SENDAUTH")
+                    .post(Resource.fail(resp.errCode, errStr))
+            }
         }
         if (resp.type == ConstantsAPI.COMMAND_SUBSCRIBE_MESSAGE) {
             val resp = resp as SubscribeMessage.Resp

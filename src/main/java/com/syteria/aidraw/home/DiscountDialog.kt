@@ -1,6 +1,7 @@
 package com.syteria.aidraw.home
 
 import android.annotation.SuppressLint
+import android.content.DialogInterface
 import android.graphics.Paint
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -224,10 +225,11 @@ class DiscountDialog : BaseDialog() {
     }
 
     /**
-     * The callback runs before the timer is cancelled.
+     * Runs however the dialog closes (dismiss, back key or a touch outside). The callback runs
+     * before the timer is cancelled.
      */
-    override fun dismiss() {
-        super.dismiss()
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         dismissCallback?.invoke()
         cancelTimer()
     }

@@ -39,6 +39,10 @@ class SplashActivity : BaseActivity() {
      */
     private var mCanToMain = false
     private var mIsResume = false
+    // Set by the first loadAd, so the agree path and the A/B config callback load one ad between
+    // them.
+    private var mAdLoading = false
+    private val mAbConfigObserver = AbConfigObserver(this)
 
     private val mSplashViewModel: SplashViewModel by viewModels()
 
@@ -104,9 +108,9 @@ class SplashActivity : BaseActivity() {
     private fun showProtocol() {
         ProtocolManager.showProtocolDialog(this, object : DialogCallback {
             override fun onOkClick(v: View?) {
-                // Registered before agreeing, so loadAd also runs once the remote A/B config
-                // arrives.
-                AppLog.addDataObserver(AbConfigObserver(this@SplashActivity))
+                // Registered before agreeing; loadAd loads only once, so the remote A/B config
+                // arriving later brings no second ad.
+                AppLog.addDataObserver(mAbConfigObserver)
                 agreeProtocol()
             }
 
@@ -156,7 +160,14 @@ class SplashActivity : BaseActivity() {
         mIsResume = false
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        AppLog.removeDataObserver(mAbConfigObserver)
+    }
+
     internal fun loadAd() {
+        if (mAdLoading) return
+        mAdLoading = true
         AdLoader.loadSplashAd(
             "matrixdream_start_cold_mixed",
             object : AdCallback() {

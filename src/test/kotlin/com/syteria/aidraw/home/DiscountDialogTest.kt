@@ -69,6 +69,18 @@ class DiscountDialogTest {
     }
 
     @Test
+    fun backKeyClosesPopupAndStopsItsCountdown() {
+        val main = launch()
+        val b = main.popup()!!
+        Ui.dialog(main)!!.onBackPressed()
+        Ui.settle(300)
+        assertNull(Ui.dialog(main))
+        val shown = b.left()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertEquals(shown, b.left())
+    }
+
+    @Test
     fun countdownGoesOnFromTheFirstShowAndStartsAgainOnceOver() {
         LongPreferenceStore.put("discount_start_time", System.currentTimeMillis() - 3_600_000)
         assertLeft(11 * 3600, launch().popup())

@@ -78,6 +78,13 @@ public class XNDeviceConfigActivity extends Activity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The SDK keeps the callback, and through it this activity, until it is cleared here.
+        XNPlusConfigApi.getInstance().setXNInitCallBack(null);
+    }
+
     public XNInitCallBack initCallback = new XNInitCallBack() {
         @Override
         public void onSuccess() {

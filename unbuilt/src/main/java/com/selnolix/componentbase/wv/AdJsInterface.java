@@ -228,11 +228,17 @@ public class AdJsInterface {
             mHandler.post(() -> {
                 HashMap<String, Object> map = null;
                 // With no extra, the listener receives a null map. Otherwise extra must be a JSON
-                // object. Untyped Gson values make numbers Double, so {"n":1} arrives as n = 1.0.
+                // object, else the event is dropped. Untyped Gson values make numbers Double, so
+                // {"n":1} arrives as n = 1.0.
                 if (!TextUtils.isEmpty(extra)) {
                     Type type = new TypeToken<HashMap<String, Object>>() {
                     }.getType();
-                    map = mGson.fromJson(extra, type);
+                    try {
+                        map = mGson.fromJson(extra, type);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return;
+                    }
                 }
                 // The listener is looked up when the posted block runs, not when the page calls. A
                 // listener set or cleared in between is therefore honoured.
@@ -258,7 +264,12 @@ public class AdJsInterface {
                 if (!TextUtils.isEmpty(extra)) {
                     Type type = new TypeToken<HashMap<String, Object>>() {
                     }.getType();
-                    map = mGson.fromJson(extra, type);
+                    try {
+                        map = mGson.fromJson(extra, type);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return;
+                    }
                 }
                 IAdWebJsListener iAdWebJsListener = AdWebJsProvider.getInstance().getiAdWebJsListener();
                 if (iAdWebJsListener != null) {
@@ -282,7 +293,12 @@ public class AdJsInterface {
                 if (!TextUtils.isEmpty(extra)) {
                     Type type = new TypeToken<HashMap<String, Object>>() {
                     }.getType();
-                    map = mGson.fromJson(extra, type);
+                    try {
+                        map = mGson.fromJson(extra, type);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return;
+                    }
                 }
                 IAdWebJsListener iAdWebJsListener = AdWebJsProvider.getInstance().getiAdWebJsListener();
                 if (iAdWebJsListener != null) {
@@ -306,7 +322,12 @@ public class AdJsInterface {
                 if (!TextUtils.isEmpty(extra)) {
                     Type type = new TypeToken<HashMap<String, Object>>() {
                     }.getType();
-                    map = mGson.fromJson(extra, type);
+                    try {
+                        map = mGson.fromJson(extra, type);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return;
+                    }
                 }
                 IAdWebJsListener iAdWebJsListener = AdWebJsProvider.getInstance().getiAdWebJsListener();
                 if (iAdWebJsListener != null) {
