@@ -23,9 +23,7 @@ public abstract class DrawDatabase extends RoomDatabase {
         if (instance == null) {
             synchronized (DrawDatabase.class) {
                 if (instance == null) {
-                    // The chat screen also updates rows from the main thread (resetting waiting rows).
                     instance = Room.databaseBuilder(context.getApplicationContext(), DrawDatabase.class, "draw.db")
-                            .allowMainThreadQueries()
                             .build();
                 }
             }

@@ -63,9 +63,9 @@ class MineFragment : BaseFragment() {
         // 登录用户变化时同步列表头部信息，没有完整的头部时插入一个
         UserManager.userLiveData.observe(this) { bean ->
             list?.let {
-                // Row 0 counts as an existing header only when both its avatar and nickname are
-                // non-empty. Otherwise a new header row is inserted at position 0.
-                if (it.data.size > 0 && it.data.get(0).avatar.isNotEmpty() && it.data.get(0).nickName.isNotEmpty()) {
+                // A header row at position 0 is updated in place, even when its avatar and nickname
+                // are empty (signed out). Otherwise a new header row is inserted at position 0.
+                if (it.data.size > 0 && it.data.get(0).type == MineDrawInfo.getHeaderType()) {
                     it.data.get(0).avatar = bean?.avatar ?: ""
                     it.data.get(0).nickName = bean?.nickName ?: ""
                 } else {
@@ -77,10 +77,8 @@ class MineFragment : BaseFragment() {
                             type = MineDrawInfo.getHeaderType()
                         )
                     )
+                    it.adapter.notifyItemInserted(0)
                 }
-                // This runs after both branches, so the adapter is told a row was inserted at 0
-                // even when the header was updated in place.
-                it.adapter.notifyItemInserted(0)
                 it.adapter.notifyItemRangeChanged(0, list?.data?.size ?: 0)
             }
         }
@@ -300,15 +298,16 @@ class MineFragment : BaseFragment() {
                     val startPos: Int = list?.data?.size ?:0
                     list?.data?.addAll(it.data)
                     list?.finishLoadMore(true, !mViewModel.hasMore())
+                    list?.adapter?.notifyItemRangeInserted(startPos, it.data.size)
 
                     if (!mViewModel.hasMore()) {
                         list?.adapter?.itemCount?.let {
                             // When no pages remain, rows from the last data row onward are redrawn
                             // so the end state shows.
-                            list?.adapter?.notifyItemRangeChanged((list?.data?.size ?: 0) - 1, it)
+                            val lastDataRow = (list?.data?.size ?: 0) - 1
+                            list?.adapter?.notifyItemRangeChanged(lastDataRow, it - lastDataRow)
                         }
                     }
-                    list?.adapter?.notifyItemRangeInserted(startPos, it.data.size)
                 }
             } else if (it.isFail()) {
                 // A failed first page replaces the list with a retry status. A failed later page

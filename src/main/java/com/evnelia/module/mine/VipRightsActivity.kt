@@ -34,6 +34,8 @@ class VipRightsActivity : BaseActivity() {
     }
 
     override fun initView() {
+        // After a recreation the restored fragment is already in the container.
+        if (supportFragmentManager.findFragmentById(mBinding.flContainer.id) != null) return
         supportFragmentManager.beginTransaction().add(
             mBinding.flContainer.id,
             VipRightsFragment.newInstance()

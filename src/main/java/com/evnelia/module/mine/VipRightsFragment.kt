@@ -31,6 +31,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.library.framework.ui.BaseFragment
 import com.library.framework.vo.Resource
 import com.zhpan.bannerview.BannerViewPager
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ActivityTracker
@@ -48,6 +49,7 @@ class VipRightsFragment : BaseFragment() {
     private var mViewPager: BannerViewPager<VideoDesc>? = null
     private var mCurrentPosition: Int = 0
     private var stopLoop = false
+    private var loopJob: Job? = null
     private var orderDialog: OrderDialogFragment? = null
 
     // 默认第一个
@@ -143,10 +145,10 @@ class VipRightsFragment : BaseFragment() {
             }
             payWayList.clear()
             payWayList.addAll(beans)
+            mPayWays = "wxPay"
             vipRightInfo.vipPriceInfos.find { it.vipCode == "permanent" }?.let {
                 dialogOrderBean = OrderBean(it.actualPrice, it.vipCode, mPayWays, it.vipName, beans, it.underlinedPrice)
             }
-            mPayWays = "wxPay"
             mBinding.wxPay.isChecked = true
             mBinding.payWaysContainer.setOnCheckedChangeListener { radioGroup, id ->
                 Tracker.onCheckedChanged(radioGroup, id)
@@ -230,6 +232,7 @@ class VipRightsFragment : BaseFragment() {
         // The playback position is saved here and restored by seekTo in onResume.
         mBinding.videoViewX.savePosition()
         stopLoop = true
+        loopJob?.cancel()
     }
 
     override fun onResume() {
@@ -321,12 +324,12 @@ class VipRightsFragment : BaseFragment() {
     }
 
     /**
-     * Each call starts a new coroutine. The page delay is looked up from loopTimes by position
-     * modulo videoDescList.size, so videoDescList must not be empty, and loopTimes needs at least
-     * that many entries. For example, with 3 descriptions, position 4 uses loopTimes[1].
+     * Each call starts a new coroutine, which onPause cancels. The page delay is looked up from
+     * loopTimes by position modulo videoDescList.size, so videoDescList must not be empty, and
+     * loopTimes needs at least that many entries. For example, with 3 descriptions, position 4 uses loopTimes[1].
      */
     private fun startLoop() {
-        lifecycleScope.launch {
+        loopJob = lifecycleScope.launch {
             if (stopLoop) {
                 return@launch
             }
@@ -338,8 +341,8 @@ class VipRightsFragment : BaseFragment() {
                 Logger2.log("end time = ${System.currentTimeMillis() - start}")
                 mCurrentPosition += 1
                 mViewPager?.setCurrentItem(mCurrentPosition % videoDescList.size, true)
-                // The stop flag is checked only after the page has advanced, so a loop paused
-                // during its delay still moves one more page before it exits.
+                // A loop paused during its delay is cancelled there; the flag ends one paused
+                // after it.
                 if (stopLoop) {
                     break
                 }

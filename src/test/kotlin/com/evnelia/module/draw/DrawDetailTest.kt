@@ -1,18 +1,23 @@
 package com.evnelia.module.draw
 
 import android.content.Intent
+import android.os.Environment
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.evnelia.common.bean.CreatePaintReq
 import com.evnelia.common.widget.ExpandableTextView
+import com.evnelia.module.draw.vm.DrawDetailViewModel
 import com.evnelia.module.mine.MineFragment
 import com.evnelia.module.mine.VipRightsActivity
 import com.evnelia.user.ui.login.LoginActivity
+import com.library.framework.vo.Resource
 import com.syteria.aidraw.TestServer
 import com.syteria.aidraw.Ui
 import com.syteria.aidraw.home.MainActivity
+import java.nio.file.Files
+import java.nio.file.Paths
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -152,5 +157,23 @@ class DrawDetailTest {
         Ui.settle(1000)
         tap(image)
         assertTrue(detail.findViewById<View>(R.id.mPhotoView).visibility == View.VISIBLE)
+    }
+
+    @Test
+    fun savingTheImageNeedsAWritablePictureFolder() {
+        fun save(name: String): Resource<String> {
+            val model = DrawDetailViewModel()
+            var result: Resource<String>? = null
+            model.downloadSucceedModel.observeForever { result = it }
+            model.downloadSourceImage(TestServer.start() + "img/art/$name.png")
+            assertTrue(Ui.settle(5000) { result != null })
+            return result!!
+        }
+        assertTrue(save("cat").isSuccessful)
+        // The picture folder becomes one that no one may write in.
+        val dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
+        dcim.deleteRecursively()
+        Files.createSymbolicLink(dcim.toPath(), Paths.get("/sys"))
+        assertEquals("图片下载失败", save("dog").msg)
     }
 }

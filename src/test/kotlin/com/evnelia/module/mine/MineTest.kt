@@ -109,6 +109,21 @@ class MineTest {
     }
 
     @Test
+    fun signingInAndUserUpdatesKeepOneHeaderRow() {
+        Ui.weChatLogin()
+        val user = UserManager.currentUser
+        UserManager.logout()
+        val mine = mineTab()
+        val rowCount = rows(mine).itemCount
+        UserManager.saveUser(user, true) // as a login saves it: the header has no name or avatar yet
+        assertEquals(rowCount, rows(mine).itemCount)
+        assertTrue(Ui.settle(3000) { shown(mine, UserManager.getNickName()) })
+        UserManager.saveUser(user) // the same user again, for the complete header
+        assertTrue(shown(mine, UserManager.getNickName()))
+        assertEquals(rowCount, rows(mine).itemCount)
+    }
+
+    @Test
     fun twelveWorksShowTenThenTwoMoreOnScrolling() {
         Ui.weChatLogin()
         val repo = PaintRepository()

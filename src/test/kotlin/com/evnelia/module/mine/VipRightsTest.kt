@@ -3,8 +3,11 @@ package com.evnelia.module.mine
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.evnelia.common.bean.VipInfoBean
 import com.evnelia.user.ui.login.LoginActivity
 import com.evnelia.user.ui.login.LoginViewModel
@@ -13,6 +16,7 @@ import com.library.framework.vo.Resource
 import com.syteria.aidraw.TestServer
 import com.syteria.aidraw.ServerLog
 import com.syteria.aidraw.Ui
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -136,6 +140,19 @@ class VipRightsTest {
         dialog.findViewById<View>(R.id.iv_close).performClick()
         Ui.settle(300)
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun recreatedPageHoldsOneFragmentAndPauseResumeKeepsOneBannerLoop() {
+        val vip = vipPage()
+        vip.recreate()
+        Ui.settle(300)
+        assertEquals(1, vip.get().supportFragmentManager.fragments.count { it is VipRightsFragment })
+        val pager = vip.get().findViewById<ViewGroup>(R.id.banner_viewpager).getChildAt(0) as ViewPager2
+        val start = pager.currentItem
+        vip.pause().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100)) // one banner interval
+        assertEquals(start + 1, pager.currentItem)
     }
 
     @Test

@@ -123,7 +123,7 @@ class AiChatDetailViewModel : BaseViewModel() {
                 for (aiDetailInfo in list) {
                     if (aiDetailInfo.state == 0) {//重置所有状态为-1的数据，避免进入多条一直进入等待结果中
                         aiDetailInfo.state = -1 //-1失败
-                        aiDao.update(aiDetailInfo)
+                        withContext(dbDispatcher) { aiDao.update(aiDetailInfo) }
                     }
                 }
             }

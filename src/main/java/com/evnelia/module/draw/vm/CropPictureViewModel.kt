@@ -96,8 +96,9 @@ class CropPictureViewModel : ViewModel() {
             }
             saveFile.createNewFile()
 
+            var fileOutputStream: FileOutputStream? = null
             try {
-                val fileOutputStream = FileOutputStream(saveFile)
+                fileOutputStream = FileOutputStream(saveFile)
                 // The size check uses decoded pixels, so JPEG quality does not affect when the
                 // loop stops.
                 if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) {
@@ -107,9 +108,11 @@ class CropPictureViewModel : ViewModel() {
                 } else {
                     fileOutputStream.flush()
                     fileOutputStream.close()
+                    callback.invoke(null)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                fileOutputStream?.close()
                 // 回调为空
                 callback.invoke(null)
             }

@@ -125,7 +125,13 @@ class DrawDetailViewModel : BaseViewModel() {
                     File(targetPath, "${System.currentTimeMillis()}_$targetFileName")
                 Logger2.d("target file path :${targetFile.absolutePath}")
                 val inputStream = FileInputStream(sourceFile)
-                val outputStream = FileOutputStream(targetFile)
+                val outputStream = try {
+                    FileOutputStream(targetFile)
+                } catch (e: Exception) {
+                    inputStream.close()
+                    downloadSucceedModel.postValue(Resource.fail(99, "图片下载失败"))
+                    return@execute
+                }
                 try {
                     val bs = ByteArray(1024)
                     var len: Int
@@ -136,6 +142,8 @@ class DrawDetailViewModel : BaseViewModel() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    // A partly written file is removed, so failure is posted below.
+                    targetFile.delete()
                 } finally {
                     try {
                         inputStream.close()
@@ -145,7 +153,7 @@ class DrawDetailViewModel : BaseViewModel() {
                     }
                     // 更新相册
                     MediaScannerConnection.scanFile(
-                        AppContextHolder.getContext(), arrayOf(targetPath), arrayOf("image/jpeg")
+                        AppContextHolder.getContext(), arrayOf(targetFile.absolutePath), arrayOf("image/jpeg")
                     ) { path, uri ->
                         Logger2.d("更新相册path:${path}")
                     }

@@ -130,9 +130,9 @@ class MakePaintViewModel : BaseViewModel() {
     fun fetchCreateDrawResult(id: Int) {
         viewModelScope.launch {
             while (true) {
-                // The loop exits only once mPaintResult is true; null or false keep it polling
-                // every 5 seconds.
-                if ((mPaintResult.value == null) || (mPaintResult.value == false)) {
+                // The loop exits once mPaintResult holds a result, true or false; null keeps it
+                // polling every 5 seconds.
+                if (mPaintResult.value == null) {
                     val data = repository.getDrawDetail(id)
                     // The result arrives asynchronously, so the next check sees whatever
                     // handlePaintResult set from earlier polls.

@@ -78,7 +78,7 @@ class CreateLoadingActivity : BaseActivity() {
     private var stopLoop = false
     private var mCurrentId = 0
     private val mRunnable: Runnable = Runnable {
-        if (!isFinishing || !isDestroyed) {
+        if (!isFinishing && !isDestroyed) {
             DrawDetailActivity.start(this, mCurrentId, "non_members")
             StatsTracker.report()
             finish()

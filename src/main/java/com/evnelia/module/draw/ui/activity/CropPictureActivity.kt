@@ -85,14 +85,18 @@ class CropPictureActivity : BaseActivity() {
                 Logger2.log("image size after cropping :" + result.bitmap.byteCount / 1024 / 1024f + "M")
                 val bitmap = result.bitmap
                 // Compression starts on the IO executor only when saving gives a non-null value. A
-                // crop that fails triggers nothing.
+                // crop or save that fails dismisses the loading dialog.
                 mViewModel.saveBitmap(bitmap) {
                     if (it != null) {
                         AppExecutors.ioExecutor().execute {
                             mViewModel.glideZip(it)
                         }
+                    } else {
+                        runOnUiThread { loadingDialog?.dismiss() }
                     }
                 }
+            } else {
+                loadingDialog?.dismiss()
             }
         }
         binding.ivCancelCrop.setOnClickListener { finish() }

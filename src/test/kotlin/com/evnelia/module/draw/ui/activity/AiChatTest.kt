@@ -19,6 +19,7 @@ import com.syteria.aidraw.TestServer
 import com.syteria.aidraw.Ui
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -135,8 +136,10 @@ class AiChatTest {
         ServiceFactory.baseUrl = chatServer()
         VipManager.saveVipInfo(VipInfoBean(1, null))
         val rcode = "t-mine-${System.nanoTime()}"
-        DrawDatabase.getInstance(RuntimeEnvironment.getApplication()).drawDao()
-            .insert(AiDetailInfo().apply { this.rcode = rcode; contentUser = "你好"; state = 0; ms = 42 })
+        thread { // off the main thread, as the app's own writes
+            DrawDatabase.getInstance(RuntimeEnvironment.getApplication()).drawDao()
+                .insert(AiDetailInfo().apply { this.rcode = rcode; contentUser = "你好"; state = 0; ms = 42 })
+        }.join()
         val detail = open(AiChatInfo(rcode, "小测", "", "你好，我是小测"))
         Ui.settle(1000) { rows(detail).size == 2 }
         assertEquals(-1, rows(detail)[1].state)

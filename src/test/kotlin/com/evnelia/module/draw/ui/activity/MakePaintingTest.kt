@@ -9,6 +9,7 @@ import com.evnelia.common.bean.CreateVipPaintReq
 import com.evnelia.common.widget.ExpandableTextView
 import com.evnelia.module.draw.DrawDetailActivity
 import com.evnelia.module.draw.R
+import com.evnelia.module.draw.repository.remote.resp.VipPaintEntity
 import com.evnelia.module.draw.ui.fragment.FreeMakeFragment
 import com.evnelia.module.draw.ui.fragment.QuadraticFragment
 import com.evnelia.module.draw.ui.fragment.VipMakeFragment
@@ -18,10 +19,12 @@ import com.google.android.material.tabs.TabLayout
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
+import com.sun.net.httpserver.HttpServer
 import com.syteria.aidraw.TestServer
 import com.syteria.aidraw.Ui
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -33,12 +36,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.ObjectOutputStream
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
 import javax.imageio.ImageIO
 import unnamed.AdUnlockManager
 import unnamed.LongPreferenceStore
 import unnamed.PaintRepository
+import unnamed.ServiceFactory
 import unnamed.ThrottleUtils
 import unnamed.UserManager
 
@@ -169,6 +178,10 @@ class MakePaintingTest {
         Ui.settle(3000) { Ui.findText(page, "不指定") != null }
         page.findViewById<EditText>(R.id.etInput).setText("一只橘猫")
         click(page, "生成画作")
+        dialogTap("观看激励视频，可立即免费体验会员生成画作功能", com.evnelia.common.R.id.btnUnlockVip)
+        assertNext(VipRightsActivity::class.java)
+        UserManager.saveUser(UserManager.currentUser) // user data refreshed while the dialog stays
+        assertNull("no second VIP page", Ui.nextStarted())
         dialogTap("观看激励视频，可立即免费体验会员生成画作功能", com.evnelia.common.R.id.btnFreeExperience)
         Ui.settle(1000)
         click(page, "生成画作")
@@ -194,6 +207,53 @@ class MakePaintingTest {
         Ui.settle(3000) { loading.isFinishing }
         assertTrue(loading.isFinishing)
         assertEquals("开通会员后即可创作", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun vipPaintingFailedOnServerStopsPolling() {
+        val polls = AtomicInteger()
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        fun answer(path: String, data: String) = server.createContext(path) { ex ->
+            if (path.endsWith("myDetails")) polls.incrementAndGet()
+            val body = """{"code":200,"msg":"","data":$data,"success":true}""".toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        answer("/v1/works/createWorks", """{"id":7,"states":"0"}""")
+        answer("/v1/works/myDetails", """{"id":7,"states":"2"}""")
+        server.start()
+        ServiceFactory.baseUrl = "http://127.0.0.1:${server.address.port}/"
+        try {
+            val req = CreateVipPaintReq("一只橘猫", "ST", "不指定", "不指定", "", 0)
+            val loading = Robolectric.buildActivity(
+                CreateLoadingActivity::class.java, Intent(app, CreateLoadingActivity::class.java).putExtra("vip_data", req)
+            ).setup().get()
+            assertTrue(Ui.settle(5000) { loading.isFinishing })
+            repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); Ui.settle(500) }
+            assertEquals("state 2 ends the polling", 1, polls.get())
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    @Test
+    fun paintConfigFromServerSerializes() {
+        var config: VipPaintEntity? = null
+        PaintRepository().getPaintConfig().observeForever { config = it.data }
+        assertTrue(Ui.settle(3000) { config?.artStyle?.isNotEmpty() == true })
+        ObjectOutputStream(ByteArrayOutputStream()).writeObject(config)
+    }
+
+    @Test
+    fun cropOfAMissingPictureClosesTheLoadingDialog() {
+        val gone = File(app.cacheDir, "gone.png")
+        val crop = Robolectric.buildActivity(
+            CropPictureActivity::class.java,
+            Intent(app, CropPictureActivity::class.java).putExtra("picturePath", gone.path).putExtra("from", "quadraticDraw")
+        ).setup().get()
+        Ui.settle(1000)
+        tap(crop.findViewById(R.id.ivCropDone))
+        assertTrue("loading dialog dismissed", Ui.settle(1000) { Ui.dialog(crop) == null })
     }
 
     @Test

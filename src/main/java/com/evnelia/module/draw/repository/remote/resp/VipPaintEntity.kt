@@ -3,9 +3,6 @@ package com.evnelia.module.draw.repository.remote.resp
 import androidx.annotation.Keep
 import java.io.Serializable
 
-/**
- * Java serialization of this object fails unless ArtEntity is also Serializable.
- */
 @Keep
 data class VipPaintEntity(
     var artStyle: ArrayList<ArtEntity>?,
