@@ -12,11 +12,15 @@ import androidx.fragment.app.FragmentActivity
 import com.evnelia.user.ui.login.LoginActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.library.framework.vo.Resource
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import unnamed.ServiceFactory
 import unnamed.UserManager
 
 /** Shared steps of the UI tests: run the main looper, find views by text, see what was started. */
@@ -66,6 +70,22 @@ object Ui {
         login.pause().stop().destroy()
         while (nextStarted() != null) Unit
     }
+
+    /**
+     * Points the app at a small server of the test's own, for exact replies: [reply] gives the
+     * status and body for a request's path and body (an empty body is sent without one).
+     */
+    fun ownServer(reply: (path: String, body: String) -> Pair<Int, String>): HttpServer =
+        HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/") { ex ->
+                val (status, body) = reply(ex.requestURI.path, ex.requestBody.readBytes().decodeToString())
+                val out = body.toByteArray()
+                ex.sendResponseHeaders(status, if (out.isEmpty()) -1 else out.size.toLong())
+                ex.responseBody.use { it.write(out) }
+            }
+            start()
+            ServiceFactory.baseUrl = "http://127.0.0.1:${address.port}/"
+        }
 
     /** The next activity intent that the app started, from any context. */
     fun nextStarted(activity: Activity? = null): Intent? =

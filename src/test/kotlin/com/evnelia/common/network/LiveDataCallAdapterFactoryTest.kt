@@ -1,10 +1,7 @@
 package com.evnelia.common.network
 
-import com.sun.net.httpserver.HttpServer
 import com.syteria.aidraw.TestServer
 import com.syteria.aidraw.Ui
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.FeedbackRepository
-import unnamed.ServiceFactory
 
 /** The network layer's failure paths, through the app's own repository calls (LiveData and suspend). */
 @RunWith(RobolectricTestRunner::class)
@@ -30,15 +26,9 @@ class LiveDataCallAdapterFactoryTest {
     fun serverErrorCodesHttpErrorsAndNoServerBecomeFailedResults() {
         TestServer.start()
         assertTrue(FeedbackRepository().combos().isSuccess)
-        val own = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-            createContext("/") { ex ->
-                val (status, body) = if (ex.requestURI.path.endsWith("vipCombos")) 200 to """{"code":5008,"msg":"开通会员","success":false}""" else 500 to "oops"
-                ex.sendResponseHeaders(status, body.toByteArray().size.toLong())
-                ex.responseBody.use { it.write(body.toByteArray()) }
-            }
-            start()
+        val own = Ui.ownServer { path, _ ->
+            if (path.endsWith("vipCombos")) 200 to """{"code":5008,"msg":"开通会员","success":false}""" else 500 to "oops"
         }
-        ServiceFactory.baseUrl = "http://127.0.0.1:${own.address.port}/"
         val repo = FeedbackRepository()
         val coded = repo.combos()
         assertEquals(listOf(false, false, 5008, 200, null), coded.summary())

@@ -17,8 +17,6 @@ import com.syteria.aidraw.TestServer
 import com.syteria.aidraw.Ui
 import com.syteria.aidraw.home.MainActivity
 import com.syteria.aidraw.splash.SplashActivity
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.PaintRepository
 import unnamed.ProtocolManager
-import unnamed.ServiceFactory
 import unnamed.UserManager
 import com.evnelia.common.R as CR
 
@@ -112,18 +109,11 @@ class DrawMainFragmentTest {
 
     /** Answers the app's calls itself: [reply] gives the data of each path, recording newList cursors. */
     private fun ownServer(reply: (path: String, cursor: Int?) -> String) {
-        own = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-            createContext("/") { ex ->
-                val body = ex.requestBody.readBytes().decodeToString()
-                val cursor = Regex("\"id\":(\\d+)").find(body)?.groupValues?.get(1)?.toInt()
-                if (ex.requestURI.path.endsWith("newList")) cursors += cursor
-                val out = """{"code":200,"success":true,"data":${reply(ex.requestURI.path, cursor)}}""".toByteArray()
-                ex.sendResponseHeaders(200, out.size.toLong())
-                ex.responseBody.use { it.write(out) }
-            }
-            start()
+        own = Ui.ownServer { path, body ->
+            val cursor = Regex("\"id\":(\\d+)").find(body)?.groupValues?.get(1)?.toInt()
+            if (path.endsWith("newList")) cursors += cursor
+            200 to """{"code":200,"success":true,"data":${reply(path, cursor)}}"""
         }
-        ServiceFactory.baseUrl = "http://127.0.0.1:${own!!.address.port}/"
     }
 
     private fun works(ids: IntProgression) = ids.joinToString(",", "[", "]") { """{"id":$it,"userName":"u$it","content":"c$it"}""" }

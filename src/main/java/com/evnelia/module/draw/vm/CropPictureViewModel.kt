@@ -112,7 +112,8 @@ class CropPictureViewModel : ViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                fileOutputStream?.close()
+                // A close that fails too must not skip the callback.
+                runCatching { fileOutputStream?.close() }
                 // 回调为空
                 callback.invoke(null)
             }

@@ -14,11 +14,8 @@ import com.evnelia.module.draw.R
 import com.evnelia.module.draw.ui.adapter.AiChatDetailAdapter
 import com.evnelia.user.ui.login.LoginActivity
 import com.google.gson.JsonParser
-import com.sun.net.httpserver.HttpServer
 import com.syteria.aidraw.TestServer
 import com.syteria.aidraw.Ui
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ClickThrottle
-import unnamed.ServiceFactory
 import unnamed.UserManager
 import unnamed.VipManager
 
@@ -51,21 +47,18 @@ class AiChatTest {
     @After
     fun notVip() = VipManager.saveVipInfo(null)
 
-    private fun chatServer(): String {
-        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        server.createContext("/aichat/chatWithAi") { ex ->
-            val content = JsonParser.parseString(ex.requestBody.readBytes().decodeToString()).asJsonObject["content"].asString
+    private fun chatServer() {
+        Ui.ownServer { path, request ->
+            if (path != "/aichat/chatWithAi") return@ownServer 404 to ""
+            val content = JsonParser.parseString(request).asJsonObject["content"].asString
             synchronized(asked) { asked += content }
             val body = when (content) {
                 "你好" -> """{"code":200,"msg":"ok","data":{"content":"你好呀"},"success":true}"""
                 "空" -> """{"code":7009,"msg":"说点什么吧","data":null,"success":false}"""
                 else -> ""
-            }.toByteArray()
-            ex.sendResponseHeaders(if (body.isEmpty()) 500 else 200, if (body.isEmpty()) -1 else body.size.toLong())
-            ex.responseBody.use { it.write(body) }
+            }
+            (if (body.isEmpty()) 500 else 200) to body
         }
-        server.start()
-        return "http://127.0.0.1:${server.address.port}/"
     }
 
     private fun open(info: AiChatInfo): AiChatDetailActivity {
@@ -115,7 +108,7 @@ class AiChatTest {
 
     @Test
     fun sendStoresTheReplyByCodeAndOfflineAsFailed() {
-        ServiceFactory.baseUrl = chatServer()
+        chatServer()
         VipManager.saveVipInfo(VipInfoBean(1, null))
         val detail = open(AiChatInfo("t-mine-${System.nanoTime()}", "小测", "", "你好，我是小测"))
         send(detail, "你好", 2)
@@ -133,7 +126,7 @@ class AiChatTest {
 
     @Test
     fun rowLeftWaitingFailsOnLoadAndItsRetryResendsTheSameRow() {
-        ServiceFactory.baseUrl = chatServer()
+        chatServer()
         VipManager.saveVipInfo(VipInfoBean(1, null))
         val rcode = "t-mine-${System.nanoTime()}"
         thread { // off the main thread, as the app's own writes

@@ -19,7 +19,6 @@ import com.google.android.material.tabs.TabLayout
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
-import com.sun.net.httpserver.HttpServer
 import com.syteria.aidraw.TestServer
 import com.syteria.aidraw.Ui
 import org.junit.Assert.assertEquals
@@ -39,15 +38,12 @@ import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.ObjectOutputStream
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicInteger
 import javax.imageio.ImageIO
 import unnamed.AdUnlockManager
 import unnamed.LongPreferenceStore
 import unnamed.PaintRepository
-import unnamed.ServiceFactory
 import unnamed.ThrottleUtils
 import unnamed.UserManager
 
@@ -212,17 +208,14 @@ class MakePaintingTest {
     @Test
     fun vipPaintingFailedOnServerStopsPolling() {
         val polls = AtomicInteger()
-        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        fun answer(path: String, data: String) = server.createContext(path) { ex ->
-            if (path.endsWith("myDetails")) polls.incrementAndGet()
-            val body = """{"code":200,"msg":"","data":$data,"success":true}""".toByteArray()
-            ex.sendResponseHeaders(200, body.size.toLong())
-            ex.responseBody.use { it.write(body) }
+        val server = Ui.ownServer { path, _ ->
+            val data = when (path) {
+                "/v1/works/createWorks" -> """{"id":7,"states":"0"}"""
+                "/v1/works/myDetails" -> """{"id":7,"states":"2"}""".also { polls.incrementAndGet() }
+                else -> return@ownServer 404 to ""
+            }
+            200 to """{"code":200,"msg":"","data":$data,"success":true}"""
         }
-        answer("/v1/works/createWorks", """{"id":7,"states":"0"}""")
-        answer("/v1/works/myDetails", """{"id":7,"states":"2"}""")
-        server.start()
-        ServiceFactory.baseUrl = "http://127.0.0.1:${server.address.port}/"
         try {
             val req = CreateVipPaintReq("一只橘猫", "ST", "不指定", "不指定", "", 0)
             val loading = Robolectric.buildActivity(
