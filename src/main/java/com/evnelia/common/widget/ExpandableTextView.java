@@ -167,9 +167,9 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
     public final void initView() {
         LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         layoutInflater.inflate(R.layout.item_expand_collapse, this);
-        contentView = (TextView) findViewById(R.id.expandable_text);
+        contentView = findViewById(R.id.expandable_text);
         contentView.setOnClickListener(this);
-        expandCollapseView = (TextView) findViewById(R.id.expand_collapse);
+        expandCollapseView = findViewById(R.id.expand_collapse);
         updateIndicator();
         expandCollapseView.setOnClickListener(this);
 
@@ -210,11 +210,9 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
 
         ValueAnimator valueAnimator;
         if (expanded) {
-            new ValueAnimator();
             // Back to the clamped height saved in onMeasure.
             valueAnimator = ValueAnimator.ofInt(getHeight(), expandedHeight);
         } else {
-            new ValueAnimator();
             // Grows by the hidden text. Example: layout 300, content 200, full text 500 gives a
             // target of 600.
             valueAnimator = ValueAnimator.ofInt(getHeight(), getHeight() + fullTextHeight - contentView.getHeight());
