@@ -115,8 +115,8 @@ class WebFragment(var mUrl: String? = null) : BaseFragment() {
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
                 intent.component = null
                 intent.selector = null
-                val resolleInfo = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)
-                if (resolleInfo != null) {
+                val resolveInfo = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)
+                if (resolveInfo != null) {
                     activity.startActivity(intent)
                     return true
                 }
@@ -127,14 +127,14 @@ class WebFragment(var mUrl: String? = null) : BaseFragment() {
         return false
     }
 
-    private fun queryActiviesNumber(url: String): Int {
+    private fun queryActivitiesCount(url: String): Int {
         try {
             val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
             val activity = activity
             if (activity != null) {
                 val packageManager = activity.packageManager
-                val resolleInfoList = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
-                return resolleInfoList.size
+                val resolveInfoList = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
+                return resolveInfoList.size
             }
         } catch (e: URISyntaxException) {
             e.printStackTrace()
@@ -169,7 +169,7 @@ class WebFragment(var mUrl: String? = null) : BaseFragment() {
         if (activity is WebViewActivity) {
             (activity as WebViewActivity).hideCustomView()
         }
-        hideWebView()
+        showWebView()
     }
 
     override fun initData() {
@@ -255,7 +255,7 @@ class WebFragment(var mUrl: String? = null) : BaseFragment() {
                     return true
                 }
                 // 未知协议处理
-                if (queryActiviesNumber(url) > 0) {
+                if (queryActivitiesCount(url) > 0) {
                     lookup(url)
                 }
                 return true
@@ -318,7 +318,7 @@ class WebFragment(var mUrl: String? = null) : BaseFragment() {
         }
     }
 
-    private fun hideWebView() {
+    private fun showWebView() {
         binding.mWebView.visibility = View.VISIBLE
     }
 
@@ -344,6 +344,4 @@ class WebFragment(var mUrl: String? = null) : BaseFragment() {
     fun goBack() {
         binding.mWebView.goBack()
     }
-
-    private var mIsInitLoadStatusView = false
 }
