@@ -21,7 +21,7 @@ class DrawRatioSelector @JvmOverloads constructor(
         DrawRatioSelectorViewBinding.inflate(LayoutInflater.from(context))
     }
 
-    private var selectedType = "ST"
+    private var selectedType = DrawRatio.DEFAULT_RATIO_TYPE
     private var selectedDesc = "竖图"
 
     private val ratioMap = mutableMapOf<String, DrawRatio>()
@@ -42,13 +42,13 @@ class DrawRatioSelector @JvmOverloads constructor(
             // 存好比例
             DrawRatio.defaultDrawRatioList.forEach { ratioMap[it.type] = it }
             // 显示比例
-            ratioMap["ST"]?.let { ratioItem ->
+            ratioMap[DrawRatio.ST_RATIO_TYPE]?.let { ratioItem ->
                 stDraw.setDrawRatio(ratioItem)
             }
-            ratioMap["FT"]?.let { ratioItem ->
+            ratioMap[DrawRatio.FT_RATIO_TYPE]?.let { ratioItem ->
                 ftDraw.setDrawRatio(ratioItem)
             }
-            ratioMap["HT"]?.let { ratioItem ->
+            ratioMap[DrawRatio.HT_RATIO_TYPE]?.let { ratioItem ->
                 htDraw.setDrawRatio(ratioItem)
             }
             // 存view
