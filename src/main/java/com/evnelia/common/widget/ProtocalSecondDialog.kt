@@ -60,7 +60,7 @@ class ProtocalSecondDialog() : BaseDialogCompat() {
             val spannableString = SpannableString(CONTENT)
             // Without a context the link colour can't be resolved. The buttons still work, but the
             // text keeps its layout default with no links.
-            val au = context ?: return
+            val ctx = context ?: return
             // The first 《…》 pair in CONTENT is the service-agreement link. Span end is exclusive,
             // so +1 keeps 》 inside the link.
             val protocalStart = CONTENT.indexOf("《", 0)
@@ -68,7 +68,7 @@ class ProtocalSecondDialog() : BaseDialogCompat() {
             spannableString.setSpan(object :
                 ClickableSpan() {
                 override fun updateDrawState(ds: TextPaint) {
-                    ds.color = ContextCompat.getColor(au, R.color.link_text)
+                    ds.color = ContextCompat.getColor(ctx, R.color.link_text)
                     ds.isUnderlineText = false
                 }
 
@@ -84,7 +84,7 @@ class ProtocalSecondDialog() : BaseDialogCompat() {
             spannableString.setSpan(object :
                 ClickableSpan() {
                 override fun updateDrawState(ds: TextPaint) {
-                    ds.color = ContextCompat.getColor(au, R.color.link_text)
+                    ds.color = ContextCompat.getColor(ctx, R.color.link_text)
                     ds.isUnderlineText = false
                 }
 
