@@ -16,8 +16,6 @@ import androidx.core.view.isVisible
 import com.bytedance.applog.tracker.Tracker
 import com.evnelia.common.R
 import com.evnelia.common.databinding.TitleViewBinding
-import kotlin.Unit
-import kotlin.jvm.JvmOverloads
 import unnamed.Logger2
 import unnamed.ScreenUtils
 import unnamed.getColorCompat

@@ -8,8 +8,6 @@ import android.widget.RelativeLayout
 import android.widget.VideoView
 import androidx.annotation.RawRes
 import java.io.File
-import kotlin.Unit
-import kotlin.jvm.JvmOverloads
 import unnamed.AppContextHolder
 import unnamed.Logger2
 
@@ -24,9 +22,6 @@ class VideoViewX @JvmOverloads constructor(
     private var preparedCallback: (() -> Unit)? = null
     private var popupDefaultErrorMessage = false
     private var autoLoop = true
-
-    companion object {
-    }
 
     init {
         createVideoView()
