@@ -148,7 +148,6 @@ class LoginViewModel() : ViewModel() {
     private var isShowVipTips = true
 
     private fun saveLoginInfo(loginUserBean: LoginUserBean?, msg: String = "") {
-        var user = loginUserBean
         if (loginUserBean != null) {
             loginUserBean.let {
                 // The user is saved first, so the getUserId calls below (analytics ID and
@@ -165,7 +164,6 @@ class LoginViewModel() : ViewModel() {
                 checkFreeTimes()
             }
         } else {
-            user = null
             // Falls back to a generic failure message when the server gives none.
             if (msg.isNotEmpty() && msg.length > 0) {
                 ToastHelper.showToast(msg)
@@ -175,7 +173,7 @@ class LoginViewModel() : ViewModel() {
         }
 
         // On failure this posts null, so observers must treat null as a failed login.
-        loginInfo.value = user
+        loginInfo.value = loginUserBean
     }
 
     companion object {
