@@ -90,7 +90,7 @@ class LoginActivity : BaseActivity() {
         if (ClickThrottle2.isThrottled()) {
             return
         }
-        if (viewModel.isLoginIng) {
+        if (viewModel.isLoggingIn) {
             return
         }
         // The helper is created on first use and reused after that.

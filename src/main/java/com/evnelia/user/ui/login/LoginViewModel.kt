@@ -27,8 +27,8 @@ class LoginViewModel() : ViewModel() {
 
     var countDownTimer: CountDownTimer? = null
 
-    var isCountDowning = false
-    var isLoginIng = false
+    var isCountingDown = false
+    var isLoggingIn = false
 
     val loginInfo = SingleLiveEvent<LoginUserBean>()
     val verifyCode = SingleLiveEvent<String>()
@@ -43,7 +43,7 @@ class LoginViewModel() : ViewModel() {
      */
     fun cancelCountDownTime() {
         clearCountDownTimer()
-        isCountDowning = false
+        isCountingDown = false
         LongPreferenceStore.putLong(KEY_SEND_SMS_TIME, 0L)
         LongPreferenceStore.remove(KEY_SEND_SMS_TIME)
         countDownTime.value = "发送验证码"
@@ -52,7 +52,7 @@ class LoginViewModel() : ViewModel() {
     fun login(
         code: String, phone: String = "", supplierType: SupplierType = SupplierType.WECHAT
     ) {
-        isLoginIng = true
+        isLoggingIn = true
         // A WECHAT login sends only the code. Other suppliers also send the phone as account and
         // the supplier name as loginType.
         val bean = if (TextUtils.equals(supplierType.name, SupplierType.WECHAT.name)) {
@@ -62,7 +62,7 @@ class LoginViewModel() : ViewModel() {
         }
         api.login(bean).observeForever {
             // Cleared on every response, whether it succeeds or fails.
-            isLoginIng = false
+            isLoggingIn = false
             if (it.isSuccess) {
                 saveLoginInfo(it.data)
             } else {
@@ -87,13 +87,13 @@ class LoginViewModel() : ViewModel() {
         val times = (SystemClock.elapsedRealtime() - sendTime) / 1000L
 
         if (times in 0 until COUNT_DOWN_TIME) {
-            isCountDowning = true
+            isCountingDown = true
             var time = (COUNT_DOWN_TIME - times) * 1000L
             Logger2.logWithTag("LOGIN_LOG", "times:${time / 1000}")
             countDownTimer = object : CountDownTimer(time, 1000) {
                 override fun onFinish() {
                     countDownTime.value = "发送验证码"
-                    isCountDowning = false
+                    isCountingDown = false
                 }
 
                 override fun onTick(millisUntilFinished: Long) {
@@ -103,7 +103,7 @@ class LoginViewModel() : ViewModel() {
                 it.start()
             }
         } else {
-            isCountDowning = false
+            isCountingDown = false
             countDownTime.value = "发送验证码"
         }
     }

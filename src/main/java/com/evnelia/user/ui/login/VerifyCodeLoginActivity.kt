@@ -30,7 +30,7 @@ class VerifyCodeLoginActivity : BaseActivity() {
         // Taps are ignored while a countdown is running, so a second code cannot be requested
         // within 120 s.
         binding.sendVerifyCode.setOnClickListener {
-            if (loginViewModel.isCountDowning) {
+            if (loginViewModel.isCountingDown) {
                 return@setOnClickListener
             }
 
