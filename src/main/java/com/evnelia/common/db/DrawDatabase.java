@@ -17,7 +17,7 @@ import unnamed.AiDetailDao;
 public abstract class DrawDatabase extends RoomDatabase {
     private static volatile DrawDatabase instance;
 
-    public abstract AiDetailDao drawDao();
+    public abstract AiDetailDao aiDetailDao();
 
     public static DrawDatabase getInstance(Context context) {
         if (instance == null) {

@@ -22,7 +22,7 @@ class AiChatDetailViewModel : BaseViewModel() {
 
     val vipTipsData = SingleLiveEvent<Boolean>()
 
-    protected val aiDao: AiDetailDao by lazy { DrawDatabase.getInstance(AppContextHolder.getContext()).drawDao() }
+    protected val aiDao: AiDetailDao by lazy { DrawDatabase.getInstance(AppContextHolder.getContext()).aiDetailDao() }
     private lateinit var extraAiChatItem : AiChatInfo
     /** One thread for the rows, in call order: a quick reply is neither overwritten by its waiting write nor shown stale. */
     private val dbDispatcher = Dispatchers.IO.limitedParallelism(1)

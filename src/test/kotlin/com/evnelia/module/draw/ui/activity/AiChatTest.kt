@@ -130,7 +130,7 @@ class AiChatTest {
         VipManager.saveVipInfo(VipInfoBean(1, null))
         val rcode = "t-mine-${System.nanoTime()}"
         thread { // off the main thread, as the app's own writes
-            DrawDatabase.getInstance(RuntimeEnvironment.getApplication()).drawDao()
+            DrawDatabase.getInstance(RuntimeEnvironment.getApplication()).aiDetailDao()
                 .insert(AiDetailInfo().apply { this.rcode = rcode; contentUser = "你好"; state = 0; ms = 42 })
         }.join()
         val detail = open(AiChatInfo(rcode, "小测", "", "你好，我是小测"))
