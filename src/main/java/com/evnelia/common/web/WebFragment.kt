@@ -262,7 +262,7 @@ class WebFragment(var mUrl: String? = null) : BaseFragment() {
             }
         }
         binding.mWebView
-            .setDownloadListener { s: String?, s1: String?, s2: String?, s3: String?, l: Long -> s?.let { downloadByBrowser(it) } }
+            .setDownloadListener { url: String?, _: String?, _: String?, _: String?, _: Long -> url?.let { downloadByBrowser(it) } }
         binding.mWebView.addJavascriptInterface(NativeBridge(activity, binding.mWebView), "native")
     }
 

@@ -29,8 +29,7 @@ abstract class BaseSnapAdapter<VB: ViewBinding>(private val itemWidth:Int=0) : R
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SnapViewHolder<VB> {
-        val rootVM = initBinding(parent)
-        return SnapViewHolder(rootVM)
+        return SnapViewHolder(initBinding(parent))
     }
 
 

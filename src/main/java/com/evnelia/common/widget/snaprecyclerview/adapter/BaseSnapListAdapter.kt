@@ -37,8 +37,7 @@ abstract class BaseSnapListAdapter<T, VB: ViewBinding>(val itemWidth:Int=0, diff
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SnapViewHolder<VB> {
-        val rootVM = initBinding(parent)
-        return SnapViewHolder(rootVM)
+        return SnapViewHolder(initBinding(parent))
     }
 
 }
