@@ -25,20 +25,20 @@ data class MineDrawInfo(
 
     var avatar: String = "",
     var nickName: String = "",
-    var type: Int = NOMARL_TYPE
+    var type: Int = NORMAL_TYPE
 
 ) : Serializable {
 
     /**
-     * NOMARL_TYPE has no getter, so outside code gets it only as the default of type.
+     * NORMAL_TYPE has no getter, so outside code gets it only as the default of type.
      */
     companion object {
 
-        private const val NOMARL_TYPE = 0
+        private const val NORMAL_TYPE = 0
         private const val HEADER_TYPE = 1
-        private const val NOMARL_EMPTY_TYPE = 2
+        private const val NORMAL_EMPTY_TYPE = 2
         fun getNormalEmptyType(): Int {
-            return NOMARL_EMPTY_TYPE
+            return NORMAL_EMPTY_TYPE
         }
         fun getHeaderType(): Int {
             return HEADER_TYPE
