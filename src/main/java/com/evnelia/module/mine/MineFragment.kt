@@ -85,9 +85,9 @@ class MineFragment : BaseFragment() {
     }
 
     private val mLayoutManager by lazy {
-        MyCustomStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        MineStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
     }
-    private var smartRecyclerView: LoadMoreController? = null
+    private var loadMoreController: LoadMoreController? = null
 
 
     override fun getCreateView(
@@ -147,7 +147,7 @@ class MineFragment : BaseFragment() {
         })
         // 设置RecyclerView
         mBinding.mLoadingView.bindContentView(mBinding.content)
-        mBinding.rvList.addItemDecoration(ImageBannerDivider())
+        mBinding.rvList.addItemDecoration(MineItemSpacingDecoration())
 
         mBinding.rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             var deltaY = 0
@@ -248,8 +248,8 @@ class MineFragment : BaseFragment() {
                         super.onStateChanged(state)
                     }
                 })
-            smartRecyclerView = it.bindLayoutManager(mLayoutManager)
-            smartRecyclerView?.setLoadMoreEnabled(true)?.setRefreshEnabled(true)?.setOnRefreshListener(object: RefreshListener{
+            loadMoreController = it.bindLayoutManager(mLayoutManager)
+            loadMoreController?.setLoadMoreEnabled(true)?.setRefreshEnabled(true)?.setOnRefreshListener(object: RefreshListener{
                 override fun onRefresh() {
                     mViewModel.refresh()
                 }
@@ -340,7 +340,7 @@ class MineFragment : BaseFragment() {
             )
         )
     }
-    inner class ImageBannerDivider() : RecyclerView.ItemDecoration() {
+    inner class MineItemSpacingDecoration() : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(
             outRect: Rect, view: View,
             parent: RecyclerView, state: RecyclerView.State
@@ -400,10 +400,10 @@ class MineFragment : BaseFragment() {
         override fun initData(position: Int) {
             (mBinding.getRoot().getLayoutParams() as StaggeredGridLayoutManager.LayoutParams).setFullSpan(true)
             // Binds nothing if the list has not been created yet.
-            val url: MineDrawInfo = list?.data?.get(position) ?: return
+            val header: MineDrawInfo = list?.data?.get(position) ?: return
             if (UserManager.isLoggedIn()) {
-                mBinding.tvUserName.setText(url.nickName)
-                mBinding.ivMine.loadImage(url.avatar, com.evnelia.common.R.drawable.ic_default_avater)
+                mBinding.tvUserName.setText(header.nickName)
+                mBinding.ivMine.loadImage(header.avatar, com.evnelia.common.R.drawable.ic_default_avater)
                 mBinding.tvUserName.setTextColor(requireContext().getColorCompat(resolveThemeAttrFromFragment(com.evnelia.common.R.attr.colorStrongText)))
                 mBinding.mLoginBtn.setVisibility(View.GONE)
             } else {
@@ -485,7 +485,7 @@ class MineFragment : BaseFragment() {
         }
     }
 
-    inner class MyCustomStaggeredGridLayoutManager(spanCount: Int, orientation: Int) : StaggeredGridLayoutManager(spanCount, orientation), RecyclerPositionProvider {
+    inner class MineStaggeredGridLayoutManager(spanCount: Int, orientation: Int) : StaggeredGridLayoutManager(spanCount, orientation), RecyclerPositionProvider {
 
 
         override val lastVisibleItemPosition: Int get() {
