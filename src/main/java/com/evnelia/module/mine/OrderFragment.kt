@@ -28,11 +28,11 @@ class OrderFragment : BaseFragment() {
 
         fun newInstance(data: OrderBean?, from_source: String): OrderFragment {
             val bundle = Bundle()
-            val file = OrderFragment()
+            val fragment = OrderFragment()
             bundle.putSerializable(ORDER_DATA, data)
             bundle.putSerializable("from_source", from_source)
-            file.arguments = bundle
-            return file
+            fragment.arguments = bundle
+            return fragment
         }
     }
 
