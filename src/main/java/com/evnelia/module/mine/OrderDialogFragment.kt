@@ -62,18 +62,18 @@ class OrderDialogFragment : BaseDialog() {
     private fun showTime(allTime: Long) {
         // Splits seconds into two-digit hours, minutes and seconds. 3725 s gives 01:02:05. At 100
         // hours or more, tvDiscountT1 shows more than one digit.
-        val theHour2 = allTime / 3600
-        val hourRemainder = allTime - theHour2 * 3600
+        val theHour = allTime / 3600
+        val hourRemainder = allTime - theHour * 3600
         val theMinute = hourRemainder / 60
         val minuteRemainder = hourRemainder - theMinute * 60
         val theSecond = minuteRemainder % 60
-        val theHour3:Long = 10
-        mBinding.tvDiscountT1.text =(theHour2/ theHour3).toString()
-        mBinding.tvDiscountT2.text =(theHour2% theHour3).toString()
-        mBinding.tvDiscountT3.text =(theMinute/ theHour3).toString()
-        mBinding.tvDiscountT4.text =( theMinute % theHour3).toString()
-        mBinding.tvDiscountT5.text =( theSecond/ theHour3).toString()
-        mBinding.tvDiscountT6.text =( theSecond% theHour3).toString()
+        val digitBase:Long = 10
+        mBinding.tvDiscountT1.text =(theHour/ digitBase).toString()
+        mBinding.tvDiscountT2.text =(theHour% digitBase).toString()
+        mBinding.tvDiscountT3.text =(theMinute/ digitBase).toString()
+        mBinding.tvDiscountT4.text =( theMinute % digitBase).toString()
+        mBinding.tvDiscountT5.text =( theSecond/ digitBase).toString()
+        mBinding.tvDiscountT6.text =( theSecond% digitBase).toString()
     }
 
     private fun startShowTime() {
