@@ -22,7 +22,7 @@ class OrderDialogFragment : BaseDialog() {
 
     private var mTimer: CountDownTimer? = null
     private var mOrderBean: OrderBean? = null
-    private var onDissmiss: (() -> Unit)? = null
+    private var onDismissAction: (() -> Unit)? = null
     private var mVipCode = ""
     private var mPayWays = ""
 
@@ -126,7 +126,7 @@ class OrderDialogFragment : BaseDialog() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Back and outside taps don't close the dialog, so only ivClose does, after calling
-        // onDissmiss.
+        // onDismissAction.
         isCancelable = false
     }
 
@@ -179,7 +179,7 @@ class OrderDialogFragment : BaseDialog() {
         startShowTime()
         mBinding.ivClose.setOnClickListener {
             Tracker.onClick(it)
-            onDissmiss?.invoke()
+            onDismissAction?.invoke()
             dismissAllowingStateLoss()
         }
         mBinding.vipPlay.setOnClickListener {
@@ -208,7 +208,7 @@ class OrderDialogFragment : BaseDialog() {
         }
     }
 
-    fun setOnDissmiss(onDissmiss: () -> Unit) {
-        this.onDissmiss = onDissmiss
+    fun setOnDismiss(onDismissAction: () -> Unit) {
+        this.onDismissAction = onDismissAction
     }
 }

@@ -262,7 +262,7 @@ class VipRightsFragment : BaseFragment() {
             val orderDialog = OrderDialogFragment.newInstance(payBean)
             // Dismissing the dialog in any way finishes the host activity, so the dialog is the
             // last screen before exit.
-            orderDialog.setOnDissmiss {
+            orderDialog.setOnDismiss {
                 orderDialog.requireActivity().finish()
             }
             this.orderDialog = orderDialog
