@@ -45,7 +45,6 @@ class SettingActivity : BaseActivity() {
 
         // A transparent status bar combined with the stable and fullscreen layout flags lets the
         // content draw behind the status bar.
-        val window = window
         val decorView = window.decorView
         window.statusBarColor = getColorCompat(android.R.color.transparent)
         val flag = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
