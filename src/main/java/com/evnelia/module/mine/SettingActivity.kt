@@ -52,39 +52,39 @@ class SettingActivity : BaseActivity() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        val rowGroup: MutableList<RowGroup> = ArrayList()
+        val rowGroups: MutableList<RowGroup> = ArrayList()
 //        隐私政策
-        val rowGroup1 = RowGroup()
-        rowGroup1.setDividerColor(resolveAttrColor(this, R.attr.colorDivider))
-        rowGroup1.setBackgroundRes(R.drawable.shape_setting_card_bg)
-        rowGroup1.setPaddingTop(ScreenUtils.dpToPx(0f))
-        rowGroup1.addRow(
+        val privacyGroup = RowGroup()
+        privacyGroup.setDividerColor(resolveAttrColor(this, R.attr.colorDivider))
+        privacyGroup.setBackgroundRes(R.drawable.shape_setting_card_bg)
+        privacyGroup.setPaddingTop(ScreenUtils.dpToPx(0f))
+        privacyGroup.addRow(
             RowItem.Builder()
                 .setId(id_private)
                 .setTitle("隐私保护政策")
                 .build()
         )
-        rowGroup1.addRow(
+        privacyGroup.addRow(
             RowItem.Builder()
                 .setId(id_private_value)
                 .setTitle("隐私保护价值观")
                 .build()
         )
 
-        rowGroup1.addRow(
+        privacyGroup.addRow(
             RowItem.Builder()
                 .setId(id_private_guide)
                 .setTitle("产品隐私保护指南")
                 .build()
         )
-        rowGroup1.addRow(
+        privacyGroup.addRow(
             RowItem.Builder()
                 .setId(id_private_skill)
                 .setTitle("隐私保护技术措施")
                 .build()
         )
 
-        rowGroup1.addRow(
+        privacyGroup.addRow(
             RowItem.Builder()
                 .setId(mAboutUser)
                 .setTitle("用户协议")
@@ -94,7 +94,7 @@ class SettingActivity : BaseActivity() {
         // The account deletion row exists only for a logged-in user, so the mLogOff branch is
         // reachable only in that state.
         if (UserManager.isLoggedIn()) {
-            rowGroup1.addRow(
+            privacyGroup.addRow(
                 RowItem.Builder()
                     .setId(mLogOff)
                     .setTitle("账户注销")
@@ -103,42 +103,42 @@ class SettingActivity : BaseActivity() {
         }
 
 
-        rowGroup.add(rowGroup1)
+        rowGroups.add(privacyGroup)
 
-        val rowGroup2 = RowGroup()
-        rowGroup2.setDividerColor(resolveAttrColor(this, R.attr.colorDivider))
-        rowGroup2.setBackgroundRes(R.drawable.shape_setting_card_bg)
-        rowGroup2.setMarginTop(ScreenUtils.dpToPx(12f))
+        val aboutGroup = RowGroup()
+        aboutGroup.setDividerColor(resolveAttrColor(this, R.attr.colorDivider))
+        aboutGroup.setBackgroundRes(R.drawable.shape_setting_card_bg)
+        aboutGroup.setMarginTop(ScreenUtils.dpToPx(12f))
 
-        rowGroup2.addRow(
+        aboutGroup.addRow(
             RowItem.Builder()
                 .setId(mSettingAdvice)
                 .setTitle(getString(com.evnelia.module.mine.R.string.setting_advice))
                 .build()
         )
-        rowGroup2.addRow(
+        aboutGroup.addRow(
             RowItem.Builder()
                 .setId(mAboutUrl)
                 .setTitle("官方地址")
                 .setValue("http://www.official.example")
                 .build()
         )
-        rowGroup2.addRow(
+        aboutGroup.addRow(
             RowItem.Builder()
                 .setId(mAboutEmail)
                 .setTitle("官方邮箱")
                 .setValue("contact@official.example")
                 .build()
         )
-        rowGroup2.addRow(
+        aboutGroup.addRow(
             RowItem.Builder()
                 .setId(mSettingVersion)
                 .setTitle(getString(com.evnelia.module.mine.R.string.setting_version))
                 .setValue(AppContextHolder.getVersionName())
                 .build()
         )
-        rowGroup.add(rowGroup2)
-        val sectionList = RowSectionList(rowGroup)
+        rowGroups.add(aboutGroup)
+        val sectionList = RowSectionList(rowGroups)
         // initializeData only receives the sections and click handler; notifyDataChanged is what
         // renders them.
         binding.mContainerView.initializeData(sectionList) { row: Row -> this.onRowClick(row) }
@@ -236,7 +236,7 @@ class SettingActivity : BaseActivity() {
             }
 
             mLogOff -> {
-                delete()
+                confirmLogOff()
             }
         }
     }
@@ -256,9 +256,9 @@ class SettingActivity : BaseActivity() {
 
     /**
      * This is the first of two confirmations. The ok text is "返回" and onOkClick is empty. Only
-     * onNeverClick, paired with the "继续注销" cancel text, leads on to deleteTwo.
+     * onNeverClick, paired with the "继续注销" cancel text, leads on to confirmLogOffAgain.
      */
-    private fun delete() {
+    private fun confirmLogOff() {
         val bean = DialogBean().apply {
             bigBackground = R.color.black_70
             smallBackground = R.drawable.shape_bg_black_dark_corner_24
@@ -284,7 +284,7 @@ class SettingActivity : BaseActivity() {
             }
 
             override fun onNeverClick(view: View?) {
-                deleteTwo()
+                confirmLogOffAgain()
             }
         })
     }
@@ -292,7 +292,7 @@ class SettingActivity : BaseActivity() {
     /**
      * This is the second confirmation. It also continues only through onNeverClick.
      */
-    private fun deleteTwo() {
+    private fun confirmLogOffAgain() {
         val bean = DialogBean().apply {
             bigBackground = R.color.black_70
             smallBackground = R.drawable.shape_bg_black_dark_corner_24
