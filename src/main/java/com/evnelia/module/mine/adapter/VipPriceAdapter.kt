@@ -125,10 +125,10 @@ class VipPriceAdapter(val datas: List<VipPriceInfos>, val itemClick: (item: VipP
      * The argument is in seconds. 3725 shows "01:02:05". Hours are not wrapped at 24, so 100 hours
      * shows "100".
      */
-    private fun showTime(millisUntilFinished: Long) {
-        val hour = millisUntilFinished / 3600
-        val minute = (millisUntilFinished - hour * 3600) / 60
-        val second = millisUntilFinished % 60
+    private fun showTime(secondsUntilFinished: Long) {
+        val hour = secondsUntilFinished / 3600
+        val minute = (secondsUntilFinished - hour * 3600) / 60
+        val second = secondsUntilFinished % 60
         val stringBuilder = StringBuilder()
         if (hour <= 9) {
             stringBuilder.append("0$hour")
