@@ -23,20 +23,20 @@ import unnamed.loadImage
  * setListener before the first items are submitted.
  */
 class AiChatDetailAdapter :
-    ListAdapter<AiDetailInfo, AiChatDetailAdapter.AiChaDetailViewHolder>(AiDetailDiffCallback()) {
+    ListAdapter<AiDetailInfo, AiChatDetailAdapter.AiChatDetailViewHolder>(AiDetailDiffCallback()) {
 
     private var mListener: OnItemSendListener? = null
     private var mAiAvatar: String? = null
 
-    override fun onBindViewHolder(holder: AiChaDetailViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: AiChatDetailViewHolder, position: Int) {
         holder.bindData(getItem(position))
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AiChaDetailViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AiChatDetailViewHolder {
         val binding = ListItemAiChatMeBinding.inflate(LayoutInflater.from(parent.context),parent,false)
         // Both values are copied into the holder here; later setter calls reach only holders
         // created afterwards.
-        return AiChaDetailViewHolder(binding ,mListener, mAiAvatar)
+        return AiChatDetailViewHolder(binding ,mListener, mAiAvatar)
     }
 
     fun setAvatar(aiAvatar: String) {
@@ -48,7 +48,7 @@ class AiChatDetailAdapter :
     }
 
 
-    class AiChaDetailViewHolder(
+    class AiChatDetailViewHolder(
         val binding: ListItemAiChatMeBinding,
         private var listener: OnItemSendListener?,
         private var aiAvatar: String?
