@@ -249,7 +249,7 @@ class QuadraticFragment : BaseFragment() {
                 }
                 AdManager.loadRewardVideo("matrixdream_video", rewardAdCallback)
             },
-            TrackCreateEventOnWatch,
-            TrackCreateEventOnCreate)
+            TrackCreateEventOnVip,
+            TrackCreateEventOnLogin)
     }
 }

@@ -3,9 +3,9 @@ package com.evnelia.module.draw.ui.fragment
 import unnamed.ElapsedTimer
 
 /**
- * Passed as a dialog callback; sets the same tag as TrackCreateEventOnWatch.
+ * WatchAdVideoDialog's toVip callback in QuadraticFragment; sets the same tag as TrackCreateEventOnLogin.
  */
-object TrackCreateEventOnCreate : (() -> Unit) {
+object TrackCreateEventOnVip : (() -> Unit) {
     fun trackCreateEvent() {
         ElapsedTimer.tag = "二次元头像生成画作"
     }

@@ -3,9 +3,9 @@ package com.evnelia.module.draw.ui.fragment
 import unnamed.ElapsedTimer
 
 /**
- * Passed as a dialog callback; sets the same tag as TrackCreateEventOnCreate.
+ * WatchAdVideoDialog's toLogin callback in QuadraticFragment; sets the same tag as TrackCreateEventOnVip.
  */
-object TrackCreateEventOnWatch : (() -> Unit) {
+object TrackCreateEventOnLogin : (() -> Unit) {
     fun trackCreateEvent() {
         ElapsedTimer.tag = "二次元头像生成画作"
     }
