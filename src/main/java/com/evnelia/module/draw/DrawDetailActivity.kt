@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
@@ -59,7 +58,7 @@ class DrawDetailActivity : BaseActivity() {
             ScreenUtils.getScreenWidth().toFloat() / width * 1.0f * height
         }
         mBinding.ivImg.updateLayoutParams {
-            (this as ConstraintLayout.LayoutParams).height = imageHeight.toInt()
+            this.height = imageHeight.toInt()
         }
         mBinding.ivImg.post {
             startPostponedEnterTransition()
