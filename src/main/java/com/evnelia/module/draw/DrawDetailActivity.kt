@@ -379,8 +379,8 @@ class DrawDetailActivity : BaseActivity() {
             LoadingDialog.show(supportFragmentManager).also { loadingDialog ->
                 // A failed ad load still grants the unlock
                 AdManager.loadRewardVideo("matrixdream_video", object : AdCallback() {
-                    override fun onAdLoadError(id: String?, errCode: String?) {
-                        super.onAdLoadError(id, errCode)
+                    override fun onAdLoadError(errorCode: String?, errorMsg: String?) {
+                        super.onAdLoadError(errorCode, errorMsg)
                         AdUnlockManager.setUnlocked(tag, true)
                         loadingDialog.dismiss()
                         it.dismiss()
