@@ -72,7 +72,7 @@ class AiChatDetailViewModel : BaseViewModel() {
     /**
      * 保存或更新对话数据库
      */
-    private fun saveUpdateDataToDb(state: Int, ms: Long, userContent: String?, aiContent2: String?) {
+    private fun saveUpdateDataToDb(state: Int, ms: Long, userContent: String?, aiContent: String?) {
         viewModelScope.launch {
             withContext(dbDispatcher) {
                 val list = aiDao.queryByMs(ms)
@@ -85,15 +85,15 @@ class AiChatDetailViewModel : BaseViewModel() {
                     if (userContent!=null) {
                         aiDetailInfo.contentUser = userContent
                     }
-                    if (aiContent2!=null) {
-                        aiDetailInfo.contentAi = aiContent2
+                    if (aiContent!=null) {
+                        aiDetailInfo.contentAi = aiContent
                     }
                     aiDao.update(aiDetailInfo)
                 } else {//新增数据
                     val aiDetail = AiDetailInfo()
                     aiDetail.rcode = extraAiChatItem.rcode
                     aiDetail.contentUser = userContent
-                    aiDetail.contentAi = aiContent2
+                    aiDetail.contentAi = aiContent
                     aiDetail.state = state
                     aiDetail.ms = ms
                     aiDao.insert(aiDetail)
