@@ -78,8 +78,8 @@ class VipMakeFragment : BaseFragment() {
     private fun bindCardData(data: VipPaintEntity?) {
         data?.artStyle?.let {
             context?.let { ctx ->
-                val hasData = hasItem(it, mCurrentData?.artStyle)
-                val adapter = OptionItemAdapter(ctx, hasData, it)
+                val selectPos = indexOfArtName(it, mCurrentData?.artStyle)
+                val adapter = OptionItemAdapter(ctx, selectPos, it)
                 adapter.setOptionListener(object : OnOptionSelectedListener {
                     override fun onOptionSelected(lastItem: Int, curItem: Int, curData: ArtEntity) {
                         //画风StyleName 值
@@ -95,8 +95,8 @@ class VipMakeFragment : BaseFragment() {
         }
         data?.artist?.let {
             context?.let { ctx ->
-                val hasData = hasItem(it, mCurrentData?.artist)
-                val adapter = OptionItemAdapter(ctx, hasData, it)
+                val selectPos = indexOfArtName(it, mCurrentData?.artist)
+                val adapter = OptionItemAdapter(ctx, selectPos, it)
                 adapter.setOptionListener(object : OnOptionSelectedListener {
                     override fun onOptionSelected(lastItem: Int, curItem: Int, curData: ArtEntity) {
                         //画家artistName 值
@@ -189,7 +189,7 @@ class VipMakeFragment : BaseFragment() {
         }
     }
 
-    private fun hasItem(dataSource: List<ArtEntity>, name: String?): Int {
+    private fun indexOfArtName(dataSource: List<ArtEntity>, name: String?): Int {
         if (name.isNullOrEmpty()) return 0
         dataSource.forEachIndexed { index, value ->
             if (value.artName == name) {
