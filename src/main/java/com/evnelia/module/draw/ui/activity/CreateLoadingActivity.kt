@@ -39,7 +39,7 @@ class CreateLoadingActivity : BaseActivity() {
     companion object {
         const val VIP_DATA = "vip_data"
         const val FREE_ID = "freeId"
-        const val KEY_FORM = "key_form"
+        const val KEY_FROM = "key_form"
 
         fun startVipLoading(context: Context, data: CreateVipPaintReq) {
             val intent = Intent(context, CreateLoadingActivity::class.java)
@@ -47,10 +47,10 @@ class CreateLoadingActivity : BaseActivity() {
             context.startActivity(intent)
         }
 
-        fun startFreeLoading(context: Context, form: String, freeId: Int) {
+        fun startFreeLoading(context: Context, from: String, freeId: Int) {
             val intent = Intent(context, CreateLoadingActivity::class.java)
             intent.putExtra(FREE_ID, freeId)
-            intent.putExtra(KEY_FORM, form)
+            intent.putExtra(KEY_FROM, from)
             context.startActivity(intent)
         }
     }
@@ -150,10 +150,10 @@ class CreateLoadingActivity : BaseActivity() {
         // with the created id.
         mCurrentId = intent?.getIntExtra(FREE_ID, 0) ?: 0
         val vipData = intent?.getSerializableExtra(VIP_DATA) as? CreateVipPaintReq
-        val formKey = intent?.getStringExtra(KEY_FORM).orEmpty()
-        // A non-empty form key takes the free path even when VIP data is present. The free path
+        val fromSource = intent?.getStringExtra(KEY_FROM).orEmpty()
+        // A non-empty source takes the free path even when VIP data is present. The free path
         // opens the detail page after a fixed 3000 ms, with no server result.
-        if (formKey.isNotEmpty()) {
+        if (fromSource.isNotEmpty()) {
             LiveEventBus.get<Int>("live_event_add_draw").post(mCurrentId)
             mHandler.postDelayed(mRunnable, 3000)
         } else if (vipData != null) {

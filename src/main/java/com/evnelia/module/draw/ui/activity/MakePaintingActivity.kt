@@ -33,15 +33,15 @@ class MakePaintingActivity : BaseActivity() {
 
     companion object {
         private const val KEY_DATA = "key_data"
-        private const val KEY_FORM = "key_form"
+        private const val KEY_FROM = "key_form"
         /**
          * data travels as a Serializable extra and is read back with a safe cast, so a missing
          * value arrives as null.
          */
-        fun start(context: Context, form: String, data: DrawDetail? = null) {
+        fun start(context: Context, from: String, data: DrawDetail? = null) {
             val intent = Intent(context, MakePaintingActivity::class.java)
             intent.putExtra(KEY_DATA, data)
-            intent.putExtra(KEY_FORM, form)
+            intent.putExtra(KEY_FROM, from)
             context.startActivity(intent)
         }
     }
@@ -61,16 +61,16 @@ class MakePaintingActivity : BaseActivity() {
     }
 
     // 页面来源
-    private var mFormSource = ""
+    private var mFromSource = ""
 
     // 生成画作页面ViewModel
     private val mViewModel: MakePaintViewModel by lazy { ViewModelProvider(this)[MakePaintViewModel::class.java] }
 
     override fun initView() {
         val drawDetail = intent.getSerializableExtra(KEY_DATA) as? DrawDetail
-        val formSource = intent.getStringExtra(KEY_FORM) ?: ""
-        mFormSource = formSource
-        Logger2.log("make paint from source:$formSource")
+        val fromSource = intent.getStringExtra(KEY_FROM) ?: ""
+        mFromSource = fromSource
+        Logger2.log("make paint from source:$fromSource")
 
         mBinding.titleView.setContainerVisible(false)
         mBinding.titleView.setActionVisible(true)
@@ -80,7 +80,7 @@ class MakePaintingActivity : BaseActivity() {
             WebViewActivity.start(this, "", ServiceFactory.getMPrivacyAgreementUrl())
         })
         mBinding.viewPager.adapter =
-            MakePaintPagerAdapter(this, mTabs, drawDetail, mFormSource)
+            MakePaintPagerAdapter(this, mTabs, drawDetail, mFromSource)
         //设置关联关系
         TabLayoutMediator(mBinding.tabMake, mBinding.viewPager) { tab, position ->
             val binding = DrawMakeItemTabBinding.inflate(LayoutInflater.from(this))
@@ -121,7 +121,7 @@ class MakePaintingActivity : BaseActivity() {
         // This selects only after the listener is added, so both the old and new tabs are
         // restyled.
         if (TextUtils.equals(
-                formSource,
+                fromSource,
                 "free_create_draw"
             )
         ) mBinding.tabMake.getTabAt(1)?.select()
@@ -141,7 +141,7 @@ class MakePaintingActivity : BaseActivity() {
             .withEventType("生成画作页进入")
             .withPageId("")
             .withEventName("custom")
-            .putString("from_source", mFormSource)
+            .putString("from_source", mFromSource)
             .send()
         // The start time is reset on every resume, so it counts from the latest return to this
         // page, not from creation.
