@@ -134,7 +134,7 @@ class QuadraticFragment : BaseFragment() {
                 doCreateVipPaint(0)
             }
 
-            LiveEventBus.get<File>("quadraticCropPicture").observe(viewLifecycleOwner) {
+            LiveEventBus.get<File>(CropPictureActivity.KEY_QUADRATIC_CROP_PICTURE).observe(viewLifecycleOwner) {
                 it?.let {
                     binding.ivPicture.visibility = View.VISIBLE
                     binding.ivSelectImg.visibility = View.GONE
@@ -162,7 +162,7 @@ class QuadraticFragment : BaseFragment() {
                         if (list.isNotEmpty()) {
                             val picturePath = list.first().realPath
                             Logger2.log("picturePath:$picturePath")
-                            CropPictureActivity.start(ctx, picturePath, "quadraticDraw")
+                            CropPictureActivity.start(ctx, picturePath, CropPictureActivity.FROM_QUADRATIC_DRAW)
                         }
                     })
                 }

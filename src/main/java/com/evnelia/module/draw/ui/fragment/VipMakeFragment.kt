@@ -297,7 +297,7 @@ class VipMakeFragment : BaseFragment() {
             }
         }
 
-        LiveEventBus.get("vipCropPicture", File::class.java).observe(viewLifecycleOwner, Observer {
+        LiveEventBus.get(CropPictureActivity.KEY_VIP_CROP_PICTURE, File::class.java).observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 mBinding.ivAddPicture.isVisible = false
                 mBinding.ivShowImg.isVisible = true
@@ -353,7 +353,7 @@ class VipMakeFragment : BaseFragment() {
                         if (selectList.isNotEmpty()) {
                             val picturePath = selectList.first().realPath
                             Logger2.log("picturePath:${picturePath}")
-                            CropPictureActivity.start(ctx, picturePath, from = "vipDraw")
+                            CropPictureActivity.start(ctx, picturePath, from = CropPictureActivity.FROM_VIP_MAKE_DRAW)
                         }
                     }
                 }
