@@ -12,7 +12,7 @@ class DrawInitializer : Initializer<Any> {
     override fun create(context: Context): Any {
         // Routes are registered only when AppInitChecker allows it; otherwise create does nothing.
         if(AppInitChecker.shouldInit(context)){
-            Logger2.logInfo("initializer", "MineInitializer create")
+            Logger2.logInfo("initializer", "DrawInitializer create")
             RouterFacade.registerActivity("/draw/create", MakePaintingActivity::class.java)
             RouterFacade.registerActivity("/draw/detail", DrawDetailActivity::class.java)
         }
