@@ -53,7 +53,7 @@ class AiChatListAdapter :
             binding.root.setOnClickListener {
                 clickRoleEvent(roleName)
 
-                AiChatDetailActivity.Companion.start(it.context,item)
+                AiChatDetailActivity.start(it.context,item)
             }
 
         }
