@@ -74,10 +74,8 @@ class DrawDetailActivity : BaseActivity() {
         mBinding.tvName.text = data.userName
         mBinding.tvDesc.text = data.content
         mBinding.tvRatioValue.text = ratio.ifEmpty { "不指定" }
-        val artisticStyle = data.artStyle
-        mBinding.tvArtisticStyleValue.text = artisticStyle.ifEmpty { "不指定" }
-        val artist = data.artist
-        mBinding.tvArtistValue.text = artist.ifEmpty { "不指定" }
+        mBinding.tvArtisticStyleValue.text = data.artStyle.ifEmpty { "不指定" }
+        mBinding.tvArtistValue.text = data.artist.ifEmpty { "不指定" }
         if (isLoginUser()) {
             showOpenOrDelDraw()
         }
@@ -440,10 +438,8 @@ class DrawDetailActivity : BaseActivity() {
 
         fun start(context: Activity, id: Int, source: String, view: View? = null) {
             val intent = Intent(context, DrawDetailActivity::class.java)
-            val bundle = Bundle()
             intent.putExtra(KEY_SOURCE, source)
             intent.putExtra(KEY_ID, id)
-            intent.putExtras(bundle)
             context.startActivity(intent)
         }
     }

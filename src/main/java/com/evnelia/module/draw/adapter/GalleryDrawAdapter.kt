@@ -10,12 +10,11 @@ import unnamed.loadImage
 class GalleryDrawAdapter(private val dataSource: List<TopBannerImage>, itemWidth:Int=0) : BaseSnapAdapter<GalleryImageItemListBinding>(itemWidth) {
 
     override fun initBinding(parent: ViewGroup): GalleryImageItemListBinding {
-        val binding: GalleryImageItemListBinding = GalleryImageItemListBinding.inflate(
+        return GalleryImageItemListBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
         )
-        return binding
     }
 
     override fun getItemCount(): Int {

@@ -46,9 +46,7 @@ class AiChatDetailViewModel : BaseViewModel() {
         Logger2.info(">>>aiChat : 发送网络请求 $userContent")
         //成功后，更新状态
         repository.requestAiChat(userContent, extraAiChatItem.rcode).observeForever {
-            val httpCode = it.httpCode
-            val ac = it.data
-            Logger2.info(">>>aiChat : 返回网络结果 httpCode=${httpCode} code=${it.code} content=${ac?.content} msg=${it.msg} ")
+            Logger2.info(">>>aiChat : 返回网络结果 httpCode=${it.httpCode} code=${it.code} content=${it.data?.content} msg=${it.msg} ")
             val message = "我暂时无法回答你的问题，请稍后重试"
             // 5008 only raises the VIP tip; the branches below still store a reply for this
             // message.

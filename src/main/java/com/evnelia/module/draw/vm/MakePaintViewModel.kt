@@ -133,10 +133,9 @@ class MakePaintViewModel : BaseViewModel() {
                 // The loop exits once mPaintResult holds a result, true or false; null keeps it
                 // polling every 5 seconds.
                 if (mPaintResult.value == null) {
-                    val data = repository.getDrawDetail(id)
                     // The result arrives asynchronously, so the next check sees whatever
                     // handlePaintResult set from earlier polls.
-                    data.observeForever {
+                    repository.getDrawDetail(id).observeForever {
                         handlePaintResult(this@MakePaintViewModel, it)
                     }
                     delay(5000)

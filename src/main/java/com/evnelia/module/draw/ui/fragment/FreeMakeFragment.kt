@@ -52,8 +52,7 @@ class FreeMakeFragment: BaseFragment() {
     private var mSelectData: FreeEntity? = null
 
     override fun initView(view: View) {
-        val mLoadingView = mBinding.mLoadingView
-        mLoadingView.bindContentView(mBinding.rvFree)
+        mBinding.mLoadingView.bindContentView(mBinding.rvFree)
 
         mBinding.rvFree.layoutManager = LinearLayoutManager(context)
         mBinding.createDraw.setButton("生成画作") {
