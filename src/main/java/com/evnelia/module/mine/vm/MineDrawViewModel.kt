@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import com.evnelia.module.mine.network.response.MineDrawInfo
 import com.library.framework.vo.Resource
-import unnamed.MineDrawViewModel2
+import unnamed.MineDrawSource
 import unnamed.PageLoader
 import unnamed.UserManager
 
@@ -12,7 +12,7 @@ class MineDrawViewModel : ViewModel() {
     val page = PageLoader()
     val info = MediatorLiveData<Resource<List<MineDrawInfo>>>()
 
-    private val repository = MineDrawViewModel2()
+    private val repository = MineDrawSource()
 
     private fun loadData() {
         if (UserManager.isLoggedIn()) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import com.evnelia.common.network.ResponseResult
 import com.evnelia.module.mine.network.response.MineDrawInfo
 
-class MineDrawViewModel2 {
+class MineDrawSource {
     @JvmField
     val repository: MineDrawRepository = MineDrawRepository()
 
