@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * Last-click check: a call within [ms] of the last accepted one is throttled, otherwise it is
- * accepted and its time recorded. ClickThrottle, ClickThrottle2 and ThrottleUtils share this code
+ * accepted and its time recorded. ClickThrottle, LoginClickThrottle and DebounceThrottle share this code
  * but keep their own times, so the debounce of setDebouncedClickListener does not swallow a
  * screen's own 5 s check that its click leads to.
  */
@@ -26,6 +26,6 @@ open class Throttle {
 
 object ClickThrottle : Throttle()
 
-object ClickThrottle2 : Throttle()
+object LoginClickThrottle : Throttle()
 
-object ThrottleUtils : Throttle()
+object DebounceThrottle : Throttle()

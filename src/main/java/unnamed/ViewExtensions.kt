@@ -40,7 +40,7 @@ fun View.setDebouncedClickListener(
 
 private fun throttledClick(delay: Long, callback: (View) -> Unit, view: View) {
     Tracker.onClick(view)
-    if (!ThrottleUtils.isFastClick(delay)) {
+    if (!DebounceThrottle.isFastClick(delay)) {
         callback(view)
     }
 }

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.AdUnlockManager
 import unnamed.PaintRepository
 import unnamed.ProtocolManager
-import unnamed.ThrottleUtils
+import unnamed.DebounceThrottle
 import unnamed.UserManager
 
 /** Issue 7 (J12): viewing a painting, its owner's publish and delete, and the gates of the big image. */
@@ -74,7 +74,7 @@ class DrawDetailTest {
     }
 
     private fun tap(v: View) {
-        ThrottleUtils.setInterval(0)
+        DebounceThrottle.setInterval(0)
         v.performClick()
         Ui.settle(300)
     }

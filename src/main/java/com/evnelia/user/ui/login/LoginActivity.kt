@@ -9,7 +9,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.library.framework.ui.BaseActivity
 import com.library.framework.vo.Resource
 import unnamed.BarHelper
-import unnamed.ClickThrottle2
+import unnamed.LoginClickThrottle
 import unnamed.Logger2
 import unnamed.LoginTracker
 import unnamed.RouterFacade
@@ -87,7 +87,7 @@ class LoginActivity : BaseActivity() {
             ToastHelper.showToast("请勾选同意用户协议与隐私政策")
             return
         }
-        if (ClickThrottle2.isThrottled()) {
+        if (LoginClickThrottle.isThrottled()) {
             return
         }
         if (viewModel.isLoggingIn) {

@@ -44,7 +44,7 @@ import javax.imageio.ImageIO
 import unnamed.AdUnlockManager
 import unnamed.LongPreferenceStore
 import unnamed.PaintRepository
-import unnamed.ThrottleUtils
+import unnamed.DebounceThrottle
 import unnamed.UserManager
 
 /** Issue 6 (J7-J11, J13): creating a painting on the three tabs of the create screen, and its gates. */
@@ -83,7 +83,7 @@ class MakePaintingTest {
     }
 
     private fun tap(v: View) {
-        ThrottleUtils.setInterval(0)
+        DebounceThrottle.setInterval(0)
         v.performClick()
         Ui.settle(300)
     }
