@@ -10,7 +10,7 @@ open class Throttle {
     private var lastTime = 0L
 
     /** Sets the time of the last accepted click; 0 forgets it, so the next check passes. */
-    fun setInterval(ms: Long) {
+    fun setLastClickTime(ms: Long) {
         lastTime = ms
     }
 

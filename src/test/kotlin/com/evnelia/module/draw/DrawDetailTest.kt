@@ -74,7 +74,7 @@ class DrawDetailTest {
     }
 
     private fun tap(v: View) {
-        DebounceThrottle.setInterval(0)
+        DebounceThrottle.setLastClickTime(0)
         v.performClick()
         Ui.settle(300)
     }

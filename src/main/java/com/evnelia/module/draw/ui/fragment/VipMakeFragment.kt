@@ -237,7 +237,7 @@ class VipMakeFragment : BaseFragment() {
     }
 
     override fun initData() {
-        ClickThrottle.setInterval(0L)
+        ClickThrottle.setLastClickTime(0L)
         arguments?.let {
             mCurrentData = it.getSerializable(KEY_DATA).let { data ->
                 data as? DrawDetail

@@ -72,7 +72,7 @@ class AiChatTest {
         (detail.findViewById<RecyclerView>(R.id.aiDetailChatList).adapter as AiChatDetailAdapter).currentList
 
     private fun send(detail: AiChatDetailActivity, text: String, rowCount: Int) {
-        ClickThrottle.setInterval(0) // past the send button's click throttle
+        ClickThrottle.setLastClickTime(0) // past the send button's click throttle
         detail.findViewById<EditText>(R.id.aiEditInput).setText(text)
         detail.findViewById<View>(R.id.aiSendButton).performClick()
         Ui.settle(3000) { rows(detail).size == rowCount && rows(detail).last().state != 0 }
@@ -139,7 +139,7 @@ class AiChatTest {
         val retry = detail.findViewById<RecyclerView>(R.id.aiDetailChatList).findViewHolderForAdapterPosition(1)!!
             .itemView.findViewById<View>(R.id.userLoading)
         assertTrue(retry.isShown)
-        ClickThrottle.setInterval(0)
+        ClickThrottle.setLastClickTime(0)
         retry.performClick()
         Ui.settle(3000) { rows(detail).getOrNull(1)?.state == 1 }
         assertEquals(2, rows(detail).size)

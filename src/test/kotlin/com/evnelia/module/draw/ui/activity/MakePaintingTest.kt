@@ -83,7 +83,7 @@ class MakePaintingTest {
     }
 
     private fun tap(v: View) {
-        DebounceThrottle.setInterval(0)
+        DebounceThrottle.setLastClickTime(0)
         v.performClick()
         Ui.settle(300)
     }
