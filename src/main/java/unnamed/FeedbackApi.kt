@@ -22,7 +22,7 @@ interface FeedbackApi {
 
     /** Deletes the caller's account (SettingActivity's account cancellation). */
     @POST("v1/user/deleteAccount")
-    fun getFeedbackResult(): LiveData<ResponseResult<String>>
+    fun deleteAccount(): LiveData<ResponseResult<String>>
 
     @GET("v1/feedback/list")
     fun getFeedbackList(): LiveData<ResponseResult<List<FeedBackListData>>>

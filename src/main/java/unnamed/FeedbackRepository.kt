@@ -37,9 +37,9 @@ class FeedbackRepository {
         return feedbackApi.submitFeedback(req)
     }
 
-    // 获取意见反馈结果
-    fun getFeedbackResult(): LiveData<ResponseResult<String>> {
-        return feedbackApi.getFeedbackResult()
+    // 注销账号
+    fun deleteAccount(): LiveData<ResponseResult<String>> {
+        return feedbackApi.deleteAccount()
     }
 
     // 获取反馈列表

@@ -323,7 +323,7 @@ class SettingActivity : BaseActivity() {
                 // activity's lifecycle. A successful result wipes the app data; otherwise
                 // result.msg is shown.
                 FeedbackRepository()
-                    .getFeedbackResult()
+                    .deleteAccount()
                     .observe(this@SettingActivity) { result ->
                         if (result.isSuccessful) {
                             clearApp()
