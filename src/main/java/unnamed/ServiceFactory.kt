@@ -61,5 +61,5 @@ object ServiceFactory {
     fun agreementUrl(): String = baseUrl + "h5/vip_agreement.html"
 }
 
-/** The same factory under the name VipRightLiveDataHolder uses. */
+/** The same factory under the name VipRightRepository uses. */
 typealias ServiceCreator = ServiceFactory

@@ -14,7 +14,7 @@ import unnamed.AppContextHolder
 import unnamed.AppExecutors
 import unnamed.CoroutineDispatchers
 import unnamed.Logger2
-import unnamed.VipRightLiveDataHolder
+import unnamed.VipRightRepository
 
 class VipRightsViewModel: ViewModel() {
 
@@ -24,7 +24,7 @@ class VipRightsViewModel: ViewModel() {
     }
 
     val info = MediatorLiveData<Resource<VipRightInfo>>()
-    private val repository = VipRightLiveDataHolder()
+    private val repository = VipRightRepository()
     val vipNames = SingleLiveEvent<List<String>>()
     val videoPath = SingleLiveEvent<String>()
 

@@ -5,8 +5,8 @@ import com.evnelia.common.network.ResponseResult
 import com.evnelia.module.mine.network.response.VipRightInfo
 import retrofit2.http.GET
 
-/** The VIP rights service (a Retrofit interface, despite its name). */
-interface VipRightViewModel {
+/** The VIP rights service (a Retrofit interface). */
+interface VipRightApi {
     @GET("v1/vip/rightInfo")
     fun getVipRightInfo(): LiveData<ResponseResult<VipRightInfo>>
 }

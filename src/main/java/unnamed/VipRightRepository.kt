@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveData
 import com.evnelia.common.network.ResponseResult
 import com.evnelia.module.mine.network.response.VipRightInfo
 
-class VipRightLiveDataHolder {
+class VipRightRepository {
     /**
-     * Each holder creates its view model once through ServiceCreator.
+     * Each repository creates its service once through ServiceCreator.
      */
-    private val viewModel: VipRightViewModel = ServiceCreator.create(VipRightViewModel::class.java)
+    private val api: VipRightApi = ServiceCreator.create(VipRightApi::class.java)
 
     fun getVipRightLiveData():LiveData<ResponseResult<VipRightInfo>>{
-        return viewModel.getVipRightInfo()
+        return api.getVipRightInfo()
     }
 
 }
