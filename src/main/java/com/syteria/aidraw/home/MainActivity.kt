@@ -38,7 +38,7 @@ import unnamed.RouterFacade
 import unnamed.TabItem
 import unnamed.UserManager
 import unnamed.VipManager
-import unnamed.VideoTracker
+import unnamed.RewardVideoPreloader
 import unnamed.applyInsetsToContent
 import unnamed.applyStatusBarStyle
 
@@ -255,7 +255,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabItemClickListener {
      * case it never ran.
      */
     private val idleHandler = MessageQueue.IdleHandler {
-        VideoTracker.record("matrixdream_video")
+        RewardVideoPreloader.preload("matrixdream_video")
         false
     }
 

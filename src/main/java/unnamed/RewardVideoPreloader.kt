@@ -4,8 +4,8 @@ import com.selnolix.componentbase.business.provider.StrategyMidasProvider
 import com.selnolix.componentbase.model.RQChannel
 
 /** Asks the ad SDK to cache a rewarded video ahead of its use. */
-object VideoTracker {
-    fun record(positionId: String) {
+object RewardVideoPreloader {
+    fun preload(positionId: String) {
         StrategyMidasProvider.go(RQChannel.PRE_LOAD_REQUEST, positionId, null)
     }
 }
