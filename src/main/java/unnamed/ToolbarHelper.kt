@@ -122,7 +122,7 @@ class ToolbarHelper(private val activity: AppCompatActivity) {
   /**
    * Returns Unit, so it cannot be chained like the other setters.
    */
-  fun setNavigationBarColor2(@ColorInt color: Int) {
+  fun setNavigationBarColor(@ColorInt color: Int) {
     activity.window.navigationBarColor = color
   }
   /**
