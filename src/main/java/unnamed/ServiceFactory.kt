@@ -46,7 +46,7 @@ object ServiceFactory {
 
     fun <T> createUserService(service: Class<T>): T = create(service)
 
-    fun getMPrivacyAgreementUrl(): String = baseUrl + "h5/ai_agreement.html"
+    fun getAiAgreementUrl(): String = baseUrl + "h5/ai_agreement.html"
 
     fun getPrivacyPolicyUrl(): String = baseUrl + "h5/privacy_policy.html"
 

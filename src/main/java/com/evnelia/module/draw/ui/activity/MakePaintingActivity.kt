@@ -77,7 +77,7 @@ class MakePaintingActivity : BaseActivity() {
         mBinding.titleView.setActionTextVisible(false)
         mBinding.titleView.setActionImageResId(com.evnelia.common.R.drawable.icon_help)
         mBinding.titleView.setCallbacks({ finish() }, {
-            WebViewActivity.start(this, "", ServiceFactory.getMPrivacyAgreementUrl())
+            WebViewActivity.start(this, "", ServiceFactory.getAiAgreementUrl())
         })
         mBinding.viewPager.adapter =
             MakePaintPagerAdapter(this, mTabs, drawDetail, mFromSource)
