@@ -1,6 +1,6 @@
 package unnamed
 
-private class SuspendFunctionImpl<T> : ValueCollector<T> {
+private class NoOpValueCollector<T> : ValueCollector<T> {
     /**
      * Discards every value passed to emit; nothing is stored.
      */
