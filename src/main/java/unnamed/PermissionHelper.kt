@@ -25,7 +25,7 @@ class PermissionHelper {
         }
     }
 
-    fun isDetached(): kotlin.Boolean {
+    fun isDetached(): Boolean {
         return this.activity == null
     }
 
@@ -33,7 +33,7 @@ class PermissionHelper {
      * 判断是否有某项权限，有则回调 true，否则申请权限
      * @param permission 权限
      */
-    private fun checkPermission(permission: String, requestFunc: () -> Unit, callback: (isSuccess: kotlin.Boolean) -> Unit) {
+    private fun checkPermission(permission: String, requestFunc: () -> Unit, callback: (isSuccess: Boolean) -> Unit) {
         // Without an attached activity nothing is requested and the callback is never called.
         activity?.let {
             if (ContextCompat.checkSelfPermission(it, permission) ==
@@ -71,7 +71,7 @@ class PermissionHelper {
      * @param activity 需要是ComponentActivity
      * @param callback 自定义回调
      */
-    fun register(activity: ComponentActivity, callback: (isSuccess: kotlin.Boolean) -> Unit) {
+    fun register(activity: ComponentActivity, callback: (isSuccess: Boolean) -> Unit) {
         this.attachActivity(activity)
         // Kept for the already-granted path, while the launcher result goes through the same
         // callback.
@@ -81,7 +81,7 @@ class PermissionHelper {
         launcher = activity.registerForActivityResult(ActivityResultContracts.RequestPermission(), ActivityResultCallback { onPermissionResult(callback, it) })
     }
 
-    private fun onPermissionResult(callback: (isSuccess: kotlin.Boolean) -> Unit, it: kotlin.Boolean) {
+    private fun onPermissionResult(callback: (isSuccess: Boolean) -> Unit, it: Boolean) {
         if (it) {
             callback(true)
         } else {
