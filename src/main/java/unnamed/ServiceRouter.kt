@@ -43,7 +43,7 @@ object ServiceRouter {
     fun registerService(clazz: Class<out Service>, implClazz: Class<out Service>) {
         RouterLog.log("register service clazz:" + clazz.simpleName + " impl:" + implClazz.name)
         // Keyed by the interface's fully qualified name, which is the key getService looks up.
-        val className = (clazz as Class<*>).name
+        val className = clazz.name
         serviceRegistry[className] = implClazz
     }
 
