@@ -13,7 +13,7 @@ typealias StatusView = ViewCreator
 typealias StatusViewProvider = ViewCreator
 
 /** The error state for LoadingView: the retry button calls [retry]. */
-class ErrorRetryAction(private val retry: () -> Unit) : ViewCreator {
+class StatusErrorView(private val retry: () -> Unit) : ViewCreator {
     private lateinit var binding: StatusErrorBinding
 
     override fun createView(parent: ViewGroup): View {

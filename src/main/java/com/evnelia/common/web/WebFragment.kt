@@ -28,7 +28,7 @@ import com.library.framework.ui.BaseFragment
 
 import java.net.URISyntaxException
 
-import unnamed.ErrorRetryAction
+import unnamed.StatusErrorView
 import unnamed.Logger2
 import unnamed.NativeBridge
 import unnamed.NetworkUtil
@@ -324,7 +324,7 @@ class WebFragment(var mUrl: String? = null) : BaseFragment() {
 
     private fun showErrorView() {
         // 点击重试时重新加载当前地址
-        binding.mLoadingView.showError(ErrorRetryAction {
+        binding.mLoadingView.showError(StatusErrorView {
             Tracker.loadUrl(binding.mWebView, mUrl)
         })
     }

@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper
 import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
 import unnamed.ConfigManager
 import unnamed.StatusEmptyView
-import unnamed.StatusLoadingViewHolder
+import unnamed.StatusLoadingView
 import unnamed.setDebouncedClickListener
 
 /**
@@ -83,7 +83,7 @@ class DrawMainFragment : BaseFragment() {
         // Posted by MainActivity once the server config (with the AI-chat switch) has arrived.
         LiveEventBus.get<Any>("config").observe(viewLifecycleOwner) { showOpenAi() }
         showOpenAi()
-        mBinding.mLoadingView.showStatus(StatusLoadingViewHolder())
+        mBinding.mLoadingView.showStatus(StatusLoadingView())
         reload()
     }
 

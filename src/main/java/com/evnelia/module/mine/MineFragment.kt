@@ -36,7 +36,7 @@ import unnamed.RefreshListener
 import unnamed.RouterFacade
 import unnamed.ScreenUtils
 import unnamed.StatusEmptyView
-import unnamed.StatusLoadingViewHolder
+import unnamed.StatusLoadingView
 import unnamed.ToastHelper
 import unnamed.UserManager
 import unnamed.VipManager
@@ -116,7 +116,7 @@ class MineFragment : BaseFragment() {
         mViewModel.info.observe(this) { res ->
             onDrawChanged(res)
         }
-        mBinding.mLoadingView.showStatus(StatusLoadingViewHolder())
+        mBinding.mLoadingView.showStatus(StatusLoadingView())
         mViewModel.refresh()
     }
 

@@ -6,7 +6,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import unnamed.ErrorRetryAction
+import unnamed.StatusErrorView
 import unnamed.ViewCreator
 
 class LoadingView @JvmOverloads constructor(
@@ -39,7 +39,7 @@ class LoadingView @JvmOverloads constructor(
 
     fun showError(status: ViewCreator) = showStatus(status)
 
-    fun showError(retry: () -> Unit) = showStatus(ErrorRetryAction(retry))
+    fun showError(retry: () -> Unit) = showStatus(StatusErrorView(retry))
 
     private fun removeStatus() {
         statusView?.let { removeView(it) }

@@ -9,7 +9,7 @@ import com.evnelia.module.draw.databinding.ActivityAiChatListBinding
 import com.evnelia.module.draw.ui.adapter.AiChatListAdapter
 import com.evnelia.module.draw.vm.AiChatListViewModel
 import com.library.framework.ui.BaseActivity
-import unnamed.ErrorRetryAction
+import unnamed.StatusErrorView
 import unnamed.StatusEmptyView
 import unnamed.applyInsetsToContent
 import unnamed.applyStatusBarStyle
@@ -74,7 +74,7 @@ class AiChatListActivity : BaseActivity() {
                      }
                  } else if (isFail()){
                      mBinding.rvChat.visibility = View.GONE
-                     mBinding.mLoadingView.showStatus(ErrorRetryAction {
+                     mBinding.mLoadingView.showStatus(StatusErrorView {
                          mViewModel.fetchAiChatList()
                      })
                  }

@@ -39,7 +39,7 @@ import unnamed.AdManager
 import unnamed.ClickThrottle
 import unnamed.EditTextTouchListener
 import unnamed.ElapsedTimer
-import unnamed.ErrorRetryAction
+import unnamed.StatusErrorView
 import unnamed.InputValidator
 import unnamed.Logger2
 import unnamed.MaxLengthInputFilter
@@ -251,7 +251,7 @@ class VipMakeFragment : BaseFragment() {
         requestConfig()
         mViewModel.mArtList.observe(this) {
             if (it == null) {
-                mBinding.mLoadingView.showError(ErrorRetryAction {
+                mBinding.mLoadingView.showError(StatusErrorView {
                     requestConfig()
                 })
             } else {

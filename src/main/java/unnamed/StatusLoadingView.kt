@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.evnelia.common.databinding.StatusLoadingBinding
 
-class StatusLoadingViewHolder : StatusViewProvider {
+class StatusLoadingView : StatusViewProvider {
     /**
      * Reading binding before createView() throws, because it is only set there.
      */
