@@ -19,7 +19,7 @@ class TraceEvent {
     }
 
     override fun toString(): String {
-        return java.lang.StringBuilder("Trace: ").append("eventCode=").append(eventCode).append(", eventName=").append(eventName).append(", eventType=").append(type).append(", pageId=").append(pageId).append(", params=").append(params).toString()
+        return StringBuilder("Trace: ").append("eventCode=").append(eventCode).append(", eventName=").append(eventName).append(", eventType=").append(type).append(", pageId=").append(pageId).append(", params=").append(params).toString()
     }
 
     /**
