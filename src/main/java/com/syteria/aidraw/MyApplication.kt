@@ -21,9 +21,9 @@ import unnamed.PrivacyManager
 import unnamed.PushDelegate
 import com.syteria.aidraw.PushTokenListener
 import unnamed.RouterFacade
-import unnamed.SdkInitializer
+import unnamed.AppLogInitializer
 import unnamed.StatsInitializer
-import unnamed.ThirdPartyInitializer
+import unnamed.PushInitializer
 
 class MyApplication:Application() {
     fun initApp() {
@@ -48,8 +48,8 @@ class MyApplication:Application() {
             appInitializer.initializeComponent(MineInitializer::class.java)
             appInitializer.initializeComponent(DrawInitializer::class.java)
             userSecretManager.setup(null)
-            SdkInitializer.preInit(this)
-            ThirdPartyInitializer.preInit(this)
+            AppLogInitializer.preInit(this)
+            PushInitializer.preInit(this)
             AnalyticsInitializer.initialize()
             // Routes must be registered before initDeferred, whose connection listener looks up
             // ActivityTracker through RouterFacade.
@@ -64,8 +64,8 @@ class MyApplication:Application() {
     }
 
     fun initDeferred() {
-        ThirdPartyInitializer.init(this)
-        SdkInitializer.init(this)
+        PushInitializer.init(this)
+        AppLogInitializer.init(this)
         registerConnectionListener()
         StatsInitializer.init(this, ChannelUtils.getChannel(this))
         initPush()

@@ -4,7 +4,7 @@ import android.app.Application
 import com.bytedance.applog.AppLog
 
 /** The analytics SDK (AppLog): set up before the privacy agreement, started after it. */
-object SdkInitializer {
+object AppLogInitializer {
     fun preInit(app: Application) {
         AppLog.init(app)
     }

@@ -4,7 +4,7 @@ import android.app.Application
 import com.push.PushService
 
 /** The push SDK: set up before the privacy agreement, registered after it. */
-object ThirdPartyInitializer {
+object PushInitializer {
     fun preInit(app: Application) {
         PushService.init(app)
     }
