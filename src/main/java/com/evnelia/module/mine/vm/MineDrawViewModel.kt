@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel
 import com.evnelia.module.mine.network.response.MineDrawInfo
 import com.library.framework.vo.Resource
 import unnamed.MineDrawSource
-import unnamed.PageLoader
+import unnamed.PageState
 import unnamed.UserManager
 
 class MineDrawViewModel : ViewModel() {
-    val page = PageLoader()
+    val page = PageState()
     val info = MediatorLiveData<Resource<List<MineDrawInfo>>>()
 
     private val repository = MineDrawSource()

@@ -1,6 +1,6 @@
 package unnamed
 
-class PageLoader {
+class PageState {
     /** 当前页 */
     var currentPage = 0
     /** 下一页 */
