@@ -8,14 +8,14 @@ import com.evnelia.module.login.databinding.LoginActivityBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.library.framework.ui.BaseActivity
 import com.library.framework.vo.Resource
-import unnamed.BarHelper
+import unnamed.WxLoginHelper
 import unnamed.LoginClickThrottle
 import unnamed.Logger2
 import unnamed.LoginTracker
 import unnamed.RouterFacade
 import unnamed.ToastHelper
 import unnamed.applyInsetsToContent
-import unnamed.createBarHelper
+import unnamed.createWxLoginHelper
 import unnamed.applyStatusBarStyle
 
 class LoginActivity : BaseActivity() {
@@ -95,7 +95,7 @@ class LoginActivity : BaseActivity() {
         }
         // The helper is created on first use and reused after that.
         if (wxLoginHelper == null) {
-            wxLoginHelper = createBarHelper(this)
+            wxLoginHelper = createWxLoginHelper(this)
         }
         if (!wxLoginHelper!!.isWxInstalled()) {
             ToastHelper.showToast("未安装微信客户端，请安装后重试")
@@ -137,6 +137,6 @@ class LoginActivity : BaseActivity() {
     }
 
 
-    private var wxLoginHelper : BarHelper? = null
+    private var wxLoginHelper : WxLoginHelper? = null
     private var loginByPhone = false
 }

@@ -14,7 +14,7 @@ import unnamed.ActivityTracker
 import unnamed.ActivityUtils
 import unnamed.AliPayHelper
 import unnamed.AppContextHolder
-import unnamed.BarHelper
+import unnamed.WxLoginHelper
 import unnamed.Logger2
 import unnamed.LongPreferenceStore
 import unnamed.PayApi
@@ -56,8 +56,8 @@ class PayViewModel : ViewModel(), ActivityTracker {
 
     private val apiPay: PayApi = ServiceFactory.instance.createService(PayApi::class.java)
     private val apiUser: UserApi = ServiceFactory.instance.createUserService(UserApi::class.java)
-    private val wxLoginHelper: BarHelper by lazy {
-        BarHelper(AppContextHolder.getContext())
+    private val wxLoginHelper: WxLoginHelper by lazy {
+        WxLoginHelper(AppContextHolder.getContext())
     }
 
     private val aliPayObserver = Observer<Resource<String?>> {

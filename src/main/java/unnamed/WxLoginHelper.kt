@@ -9,7 +9,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
  * WeChat login over the WeChat Open SDK. The answer comes back to WXEntryActivity, which posts
  * the code on LiveEventBus "COMMAND_SENDAUTH".
  */
-class BarHelper(context: Context) {
+class WxLoginHelper(context: Context) {
     private val api = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID", false)
 
     fun isWxInstalled(): Boolean = api.isWXAppInstalled
@@ -20,4 +20,4 @@ class BarHelper(context: Context) {
     }
 }
 
-fun createBarHelper(activity: Activity): BarHelper = BarHelper(activity)
+fun createWxLoginHelper(activity: Activity): WxLoginHelper = WxLoginHelper(activity)
