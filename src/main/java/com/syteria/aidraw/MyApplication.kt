@@ -38,16 +38,15 @@ class MyApplication:Application() {
                 put("oss", "com.quadetia.aidraw")
             })
        )
-        val userSecretManager = PrivacyManager
-        val protocolAccepted: Boolean = AppInitChecker.shouldInit(this)
+        val isMainProcess: Boolean = AppInitChecker.shouldInit(this)
         // Nothing below, routes included, runs unless AppInitChecker allows it; otherwise only the
         // context holder and the preference store are set up.
-        if (protocolAccepted) {
+        if (isMainProcess) {
             val appInitializer = AppInitializer.getInstance(this)
             appInitializer.initializeComponent(LoginInitializer::class.java)
             appInitializer.initializeComponent(MineInitializer::class.java)
             appInitializer.initializeComponent(DrawInitializer::class.java)
-            userSecretManager.setup(null)
+            PrivacyManager.setup(null)
             AppLogInitializer.preInit(this)
             PushInitializer.preInit(this)
             AnalyticsInitializer.initialize()
@@ -57,7 +56,7 @@ class MyApplication:Application() {
             StatsInitializer.preInit(this)
             // The pre-init steps above depend on shouldInit alone; the full init calls in
             // initDeferred also need the privacy agreement.
-            if (userSecretManager.isAgreed()) {
+            if (PrivacyManager.isAgreed()) {
                 initDeferred()
             }
         }
