@@ -9,30 +9,30 @@ import org.json.JSONObject
  * activity also unregisters it when destroyed. Every other callback is ignored.
  */
 class AbConfigObserver(private val activity: SplashActivity) : IDataObserver {
-    override fun onIdLoaded(p0: String?, p1: String?, p2: String?) {
+    override fun onIdLoaded(did: String?, iid: String?, ssid: String?) {
     }
 
     override fun onRemoteIdGet(
-        p0: Boolean,
-        p1: String?,
-        p2: String?,
-        p3: String?,
-        p4: String?,
-        p5: String?,
-        p6: String?
+        changed: Boolean,
+        oldDid: String?,
+        newDid: String?,
+        oldIid: String?,
+        newIid: String?,
+        oldSsid: String?,
+        newSsid: String?
     ) {
     }
 
-    override fun onRemoteConfigGet(p0: Boolean, p1: JSONObject?) {
+    override fun onRemoteConfigGet(changed: Boolean, config: JSONObject?) {
     }
 
     // Loads the splash ad once the remote A/B config arrives, unless it is already loading, then
     // unregisters itself.
-    override fun onRemoteAbConfigGet(p0: Boolean, p1: JSONObject?) {
+    override fun onRemoteAbConfigGet(changed: Boolean, abConfig: JSONObject?) {
         activity.loadAd()
         AppLog.removeDataObserver(this)
     }
 
-    override fun onAbVidsChange(p0: String?, p1: String?) {
+    override fun onAbVidsChange(vids: String?, extVids: String?) {
     }
 }
