@@ -78,7 +78,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabItemClickListener {
         if (savedInstanceState != null) {
             currentIndex = savedInstanceState.getInt(KEY_CURRENT_INDEX)
             for (i in tabs.indices) {
-                val fragment = supportFragmentManager.findFragmentByTag(i.toString() + "")
+                val fragment = supportFragmentManager.findFragmentByTag(i.toString())
                 if (fragment != null) {
                     supportFragmentManager.beginTransaction().hide(fragment).commitAllowingStateLoss()
                 }
@@ -87,7 +87,6 @@ class MainActivity : BaseActivity(), TabLayout.OnTabItemClickListener {
         mTabLayout.setCurrentTab(currentIndex)
 
         if (!VipManager.isVip() && PreferenceStore.getBoolean("click_create_picture", false)) { // 首页弹
-            val intent = intent
             val fromSource = intent?.getStringExtra("from_source")
             // Launches that come from logging out skip the discount popup.
             if (!TextUtils.equals(fromSource, "login_out")) {
@@ -183,17 +182,17 @@ class MainActivity : BaseActivity(), TabLayout.OnTabItemClickListener {
     override fun onTabItemClick(index: Int, tab: TabItem) {
         try {
             val transaction = supportFragmentManager.beginTransaction()
-            val showFragment = supportFragmentManager.findFragmentByTag(index.toString() + "")
-            val hideFragment = supportFragmentManager.findFragmentByTag(currentIndex.toString() + "")
+            val showFragment = supportFragmentManager.findFragmentByTag(index.toString())
+            val hideFragment = supportFragmentManager.findFragmentByTag(currentIndex.toString())
             if (showFragment == null) { //没有对应fragment
                 // Reflection needs a public no-arg constructor; only the two exceptions caught
                 // below are handled.
                 val fragment = tab.getFragmentClass().newInstance() as Fragment
                 fragment.setArguments(tab.getArgs())
                 if (hideFragment == null) { //没有隐藏的fragment，直接add
-                    transaction.add(R.id.mContainer, fragment, index.toString() + "").commitAllowingStateLoss()
+                    transaction.add(R.id.mContainer, fragment, index.toString()).commitAllowingStateLoss()
                 } else {
-                    transaction.hide(hideFragment).add(R.id.mContainer, fragment, index.toString() + "")
+                    transaction.hide(hideFragment).add(R.id.mContainer, fragment, index.toString())
                         .commitAllowingStateLoss()
                 }
             } else {
@@ -261,7 +260,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabItemClickListener {
 
     private fun addShortCut() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-            val intent = SplashActivity.createIntent(this@MainActivity, "create_draw")
+            val intent = SplashActivity.createIntent(this@MainActivity, SplashActivity.FROM_CREATE_DRAW)
             val shortCutInfo = ShortcutInfo.Builder(this, SHORT_CUT_ID)
                 .setShortLabel("免费体验VIP功能")
                 .setIcon(Icon.createWithResource(this, R.drawable.ic_short_cut))
@@ -326,9 +325,9 @@ class MainActivity : BaseActivity(), TabLayout.OnTabItemClickListener {
      */
     private fun userFirstFromHomeCreateDrawGuide() {
         val mCreateDrawGuide = findViewById<LottieAnimationView>(R.id.create_draw_guide)
-        val userFirstFromHomeCreateDraw = PreferenceStore.getBoolean("sp_not_first_from_home_create_draw", false)
-        Logger2.info("USER_NOT_FIRST:$userFirstFromHomeCreateDraw")
-        if (userFirstFromHomeCreateDraw) {
+        val notFirstFromHomeCreateDraw = PreferenceStore.getBoolean("sp_not_first_from_home_create_draw", false)
+        Logger2.info("USER_NOT_FIRST:$notFirstFromHomeCreateDraw")
+        if (notFirstFromHomeCreateDraw) {
             mCreateDrawGuide.visibility = View.GONE
         } else {
             mCreateDrawGuide.visibility = View.VISIBLE
