@@ -9,7 +9,7 @@ open class BaseFeedBackViewModel : ViewModel() {
     /**
      * Created once, on first access.
      */
-    val bizRepository: FeedbackRepository by lazy(BizRepositoryFactory)
+    val bizRepository: FeedbackRepository by lazy { FeedbackRepository() }
     private val _unreadMsg = MutableLiveData<Boolean>()
     val unreadMsg: LiveData<Boolean> get() = _unreadMsg
     fun loadFeedbackReminder() {
@@ -19,9 +19,5 @@ open class BaseFeedBackViewModel : ViewModel() {
                 _unreadMsg.postValue(it.data)
             }
         }
-    }
-
-    private object BizRepositoryFactory : () -> FeedbackRepository {
-        override fun invoke(): FeedbackRepository = FeedbackRepository()
     }
 }

@@ -33,8 +33,8 @@ class ImageRequestListener(val view: ImageView): RequestListener<Bitmap> {
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
-        val width = resource?.width ?: 0
-        val height = resource?.height ?: 0
+        val width = resource.width
+        val height = resource.height
         if (width > 0){
             val defaultHeight = ScreenUtils.dpToPx(200f)
             // Height is scaled against a 200 dp base. For example, a 400x300 bitmap with 200 dp =
