@@ -148,7 +148,6 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         }
         if (resp.type == ConstantsAPI.COMMAND_SENDAUTH) {
             val code = (resp as SendAuth.Resp).code
-            val authHandler = this.authHandler
             WxHttpClient.request(
                 authHandler,
                 java.lang.String.format(

@@ -213,7 +213,7 @@ class SplashActivity : BaseActivity() {
             context: Context,
             from: String
         ): Intent {
-            val intent = Intent(Intent.ACTION_MAIN, null, context, SplashActivity::class.java)
+            return Intent(Intent.ACTION_MAIN, null, context, SplashActivity::class.java)
                 .apply {
                     // NEW_TASK allows starting from a non-activity context. NO_USER_ACTION
                     // suppresses onUserLeaveHint for the activity being paused.
@@ -222,7 +222,6 @@ class SplashActivity : BaseActivity() {
                     addFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION)
                     putExtra(KEY_FROM, from)
                 }
-            return intent
         }
     }
 }
