@@ -130,13 +130,13 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
             )
         }
         if (resp.type == ConstantsAPI.COMMAND_OPEN_BUSINESS_VIEW) {
-            val launchMiniProgramResp = resp as WXOpenBusinessView.Resp
+            val businessViewResp = resp as WXOpenBusinessView.Resp
             val text = String.format(
                 "openid=%s\nextMsg=%s\nerrStr=%s\nbusinessType=%s",
-                launchMiniProgramResp.openId,
-                launchMiniProgramResp.extMsg,
-                launchMiniProgramResp.errStr,
-                launchMiniProgramResp.businessType
+                businessViewResp.openId,
+                businessViewResp.extMsg,
+                businessViewResp.errStr,
+                businessViewResp.businessType
             )
         }
         if (resp.type == ConstantsAPI.COMMAND_OPEN_BUSINESS_WEBVIEW) {
