@@ -73,7 +73,7 @@ class SplashActivity : BaseActivity() {
                 showProtocol()
             }
         }
-        mSplashViewModel.host.observe(this){
+        mSplashViewModel.openApp.observe(this){
             loadAd()
         }
         mSplashViewModel.process()
@@ -92,7 +92,7 @@ class SplashActivity : BaseActivity() {
         }
     }
 
-    private fun goIntent() {
+    private fun routeToMain() {
         // The flag is set before the check, so a paused activity still routes from onResume later.
         mCanToMain = true
         if (mIsResume) {
@@ -141,7 +141,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun agreeProtocol() {
-        // host is never emitted on this path, so the ad is loaded directly here.
+        // openApp is never emitted on this path, so the ad is loaded directly here.
         mSplashViewModel.agreeProtocol()
         loadAd()
     }
@@ -151,7 +151,7 @@ class SplashActivity : BaseActivity() {
         super.onResume()
         mIsResume = true
         if (mCanToMain) {
-            goIntent()
+            routeToMain()
         }
     }
 
@@ -178,12 +178,12 @@ class SplashActivity : BaseActivity() {
 
                 override fun onAdClose(adInfo: AdInfoModel?) {
                     super.onAdClose(adInfo)
-                    goIntent()
+                    routeToMain()
                 }
 
                 override fun onAdLoadError(code: String?, message: String?) {
                     super.onAdLoadError(code, message)
-                    goIntent()
+                    routeToMain()
                 }
 
                 override fun onAdClick(adInfo: AdInfoModel?) {

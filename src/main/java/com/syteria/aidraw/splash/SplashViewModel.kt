@@ -15,11 +15,11 @@ import unnamed.VipManager
 class SplashViewModel : ViewModel() {
 
     /**
-     * process emits exactly one of these: protocol while acceptance is pending, or host after
+     * process emits exactly one of these: protocol while acceptance is pending, or openApp after
      * config loading starts.
      */
     val protocol = SingleLiveEvent<String>()
-    val host = SingleLiveEvent<String>()
+    val openApp = SingleLiveEvent<String>()
 
     private fun loadConfig() {
         fetchConfig()
@@ -29,7 +29,7 @@ class SplashViewModel : ViewModel() {
     private fun loadConfigAndOpenApp() {
         fetchConfig()
         checkIsVip()
-        host.value = ""
+        openApp.value = ""
     }
 
     fun process() {
