@@ -3,10 +3,10 @@ package unnamed
 /** The app's analytics: trace events and the logged-in user's id, written to the log. */
 object AnalyticsManager {
     fun track(event: TraceEvent) {
-        Logger2.log(event.toString())
+        Logger.log(event.toString())
     }
 
     fun setUserUniqueID(id: String) {
-        Logger2.log("analytics user id: $id")
+        Logger.log("analytics user id: $id")
     }
 }

@@ -14,7 +14,7 @@ class LoginPushRouter {
     fun handlePushIntent(activity: MainActivity, intent: Intent?) {
         // 从 Intent 中解析 JPush 推送数据
         val rawPushData = intent?.getStringExtra("pushData")
-        Logger2.log(
+        Logger.log(
             "Click_Jpush_Message",
             "main jpush data:$rawPushData"
         )
@@ -24,7 +24,7 @@ class LoginPushRouter {
             val pushData = JsonUtils.fromJsonSafe(rawPushData, JPushData::class.java)
             // Routing continues only when the JSON produced a JPushData object.
             if (pushData != null) {
-                Logger2.log(
+                Logger.log(
                     "Click_Jpush_Message",
                     "main gson parse jpush data :$pushData"
                 )

@@ -2,6 +2,6 @@ package unnamed
 
 object RouterLog {
     fun log(msg: String) {
-        Logger2.log("Router", msg)
+        Logger.log("Router", msg)
     }
 }

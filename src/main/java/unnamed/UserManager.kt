@@ -21,7 +21,7 @@ object UserManager {
         if (!TextUtils.isEmpty(userInfoJson)) {
             currentUser = JsonUtils.fromJson(userInfoJson, LoginUserBean::class.java)
         }
-        Logger2.log(">>>user读取用户信息")
+        Logger.log(">>>user读取用户信息")
     }
 
     /**退出**/
@@ -51,7 +51,7 @@ object UserManager {
             )
         }
         userLiveData.value = info
-        Logger2.log(">>>user保存用户信息")
+        Logger.log(">>>user保存用户信息")
     }
 
     fun getExpireTimeMillis(): Long {

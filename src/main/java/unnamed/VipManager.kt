@@ -17,12 +17,12 @@ object VipManager {
         if (!TextUtils.isEmpty(vipInfoJson)) {
             vipInfo = JsonUtils.fromJson(vipInfoJson, VipInfoBean::class.java)
         }
-        Logger2.log(">>>vip读取用户信息 $vipInfoJson")
+        Logger.log(">>>vip读取用户信息 $vipInfoJson")
     }
 
     fun isVip(): Boolean {
         return (getVipExpireTime() > System.currentTimeMillis()).also {
-            Logger2.log(">>>VIP isVip = $it")
+            Logger.log(">>>VIP isVip = $it")
         }
     }
 

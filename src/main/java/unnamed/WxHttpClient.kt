@@ -15,7 +15,7 @@ object WxHttpClient {
                     data = Bundle().apply { putString("result", body) }
                 })
             } catch (e: Exception) {
-                Logger2.log("wx request failed: ${e.message}")
+                Logger.log("wx request failed: ${e.message}")
             }
         }.start()
     }

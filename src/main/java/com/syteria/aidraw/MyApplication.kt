@@ -15,7 +15,7 @@ import unnamed.AppInitChecker
 import unnamed.ChannelUtils
 import unnamed.Connection
 import unnamed.ConnectionManager
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.LongPreferenceStore
 import unnamed.PrivacyManager
 import unnamed.PushDelegate
@@ -110,7 +110,7 @@ class MyApplication:Application() {
     fun initPush(callback: (() -> Unit)? = null) {
         PushDelegate.setTokenListener(object : PushTokenListener {
             override fun onReceiveToken(device: String?, token: String?) {
-                Logger2.log("JPushDelegate", "receiveToken:" + token)
+                Logger.log("JPushDelegate", "receiveToken:" + token)
                 callback?.invoke()
             }
         })

@@ -15,7 +15,7 @@ import com.evnelia.module.mine.databinding.ItemFeedBackImageBinding
 import com.evnelia.module.mine.databinding.MineFeedBackDetailItemBinding
 import com.evnelia.module.mine.databinding.MineFeedBackDetailRightItemBinding
 import com.library.framework.ui.BaseActivity
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.ScreenUtils
 
 /**
@@ -56,7 +56,7 @@ class FeedBackDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     private fun fillImage(imageUrl: String, iv: ImageView) {
-        Logger2.log("imageUrl:$imageUrl")
+        Logger.log("imageUrl:$imageUrl")
         // override with a single size bounds the decode to a 220 dp square, which keeps large
         // images from being decoded at full size.
         val maxWidth = ScreenUtils.dpToPx(220f)

@@ -29,7 +29,7 @@ import com.library.framework.ui.BaseFragment
 import java.net.URISyntaxException
 
 import unnamed.StatusErrorView
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.NativeBridge
 import unnamed.NetworkUtil
 
@@ -174,7 +174,7 @@ class WebFragment(var mUrl: String? = null) : BaseFragment() {
 
     override fun initData() {
         Tracker.loadUrl(binding.mWebView, mUrl)
-        Logger2.log("ztxWebView", mUrl)
+        Logger.log("ztxWebView", mUrl)
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -217,21 +217,21 @@ class WebFragment(var mUrl: String? = null) : BaseFragment() {
 
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
-                Logger2.log("ztxWebView", "onPageFinished ,$url")
+                Logger.log("ztxWebView", "onPageFinished ,$url")
                 loadFinish()
                 binding.mProgressBar.visibility = View.INVISIBLE
             }
 
             override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                Logger2.log("ztxWebView", "onPageStarted")
+                Logger.log("ztxWebView", "onPageStarted")
                 mWebLoadError = false
                 binding.mProgressBar.visibility = View.VISIBLE
             }
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                 super.onReceivedError(view, request, error)
-                Logger2.log("ztxWebView", "onReceivedError")
+                Logger.log("ztxWebView", "onReceivedError")
                 loadError()
             }
 

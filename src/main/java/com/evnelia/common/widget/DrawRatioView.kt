@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.evnelia.common.R
 import com.evnelia.common.bean.DrawRatio
 import com.evnelia.common.databinding.DrawRatioViewBinding
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.getColorCompat
 
 class DrawRatioView @JvmOverloads constructor(
@@ -68,6 +68,6 @@ class DrawRatioView @JvmOverloads constructor(
             // The TypedArray must be recycled once all attributes are read.
             typedArray.recycle()
         }
-        Logger2.log("DrawRatioView", "isSelected:$isSelected")
+        Logger.log("DrawRatioView", "isSelected:$isSelected")
     }
 }

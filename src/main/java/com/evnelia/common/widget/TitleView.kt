@@ -16,7 +16,7 @@ import androidx.core.view.isVisible
 import com.bytedance.applog.tracker.Tracker
 import com.evnelia.common.R
 import com.evnelia.common.databinding.TitleViewBinding
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.ScreenUtils
 import unnamed.getColorCompat
 
@@ -57,7 +57,7 @@ class TitleView @JvmOverloads constructor(
         centerTitle?.toString()?.let { setTitleText(it) }
         setBackVisible(backActionVisible)
         setLogoVisible(logoActionVisible)
-        Logger2.log("mode : $mode")
+        Logger.log("mode : $mode")
         // 默认切换为白色
         when (mode) {
             1 -> setBlackTheme()

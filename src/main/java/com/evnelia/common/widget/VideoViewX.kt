@@ -9,7 +9,7 @@ import android.widget.VideoView
 import androidx.annotation.RawRes
 import java.io.File
 import unnamed.AppContextHolder
-import unnamed.Logger2
+import unnamed.Logger
 
 class VideoViewX @JvmOverloads constructor(
     context: Context, attr: AttributeSet? = null, defStyle: Int = 0
@@ -63,7 +63,7 @@ class VideoViewX @JvmOverloads constructor(
     }
 
     private fun onVideoError(mp: MediaPlayer, what: Int, extra: Int): Boolean {
-        Logger2.logError("视频播放错误,错误信息：what==> $what ,extra==> $extra")
+        Logger.logError("视频播放错误,错误信息：what==> $what ,extra==> $extra")
         // Returning true marks the error handled, so VideoView shows no default dialog. The dialog
         // appears only when popupDefaultErrorMessage is true.
         return !popupDefaultErrorMessage
@@ -87,7 +87,7 @@ class VideoViewX @JvmOverloads constructor(
         videoView?.pause()
         // This becomes 0 when the view was released.
         mLastPosition = videoView?.currentPosition ?: 0
-        Logger2.logWithTag("VideoViewX", "mLastPosition:$mLastPosition")
+        Logger.logWithTag("VideoViewX", "mLastPosition:$mLastPosition")
     }
 
     fun setVideoPath(path: String) {
@@ -104,7 +104,7 @@ class VideoViewX @JvmOverloads constructor(
      * By default it resumes from the saved position, and it always starts playback.
      */
     fun seekTo(seek: Int = mLastPosition) {
-        Logger2.logWithTag("VideoViewX", "seek:$seek")
+        Logger.logWithTag("VideoViewX", "seek:$seek")
         videoView?.apply {
             seekTo(seek)
             start()

@@ -25,7 +25,7 @@ import unnamed.AdCallback
 import unnamed.AdManager
 import unnamed.AdUnlockManager
 import unnamed.ElapsedTimer
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.PermissionUtils
 import unnamed.RouterFacade
 import unnamed.ScreenUtils
@@ -103,7 +103,7 @@ class DrawDetailActivity : BaseActivity() {
         loadData()
         UserManager.userLiveData.observe(this) {
             if (UserManager.isLoggedIn() && (mDrawDetailViewModel.isDownloadImage || mDrawDetailViewModel.isDrawSameStyle || mDrawDetailViewModel.isShowBigImage)) {
-                Logger2.d("已经登录,检查是否为会员")
+                Logger.d("已经登录,检查是否为会员")
                 mDrawDetailViewModel.checkIsVip(mDrawDetailViewModel.actionType)
             }
         }
@@ -136,15 +136,15 @@ class DrawDetailActivity : BaseActivity() {
         mDrawDetailViewModel.actionNext.observe(this) {
             when (it) {
                 "drawSameStyle" -> {
-                    Logger2.d("action next,draw same style")
+                    Logger.d("action next,draw same style")
                     drawSameStyle()
                 }
                 "showBigImage" -> {
-                    Logger2.d("action next,show big image")
+                    Logger.d("action next,show big image")
                     showBig()
                 }
                 "downloadSourceImage" -> {
-                    Logger2.d("action next,check permission")
+                    Logger.d("action next,check permission")
                     checkStorePermission()
                 }
             }
@@ -230,7 +230,7 @@ class DrawDetailActivity : BaseActivity() {
             mBinding.mLoadingView.showContent()
             bindData(resource.data!!)
         } else if (resource.isFail) {
-            Logger2.d("详情数据请求失败")
+            Logger.d("详情数据请求失败")
             mBinding.titleView.setBlackTheme()
             mBinding.mHotTagImg.isVisible = false
             mBinding.mLoadingView.showError {
@@ -252,14 +252,14 @@ class DrawDetailActivity : BaseActivity() {
             if (isLoginUser()) {
                 delDraw()
             } else {
-                Logger2.d("click draw same style")
+                Logger.d("click draw same style")
                 mDrawDetailViewModel.isDrawSameStyle = true
                 mDrawDetailViewModel.checkIsVip("drawSameStyle")
             }
         }
 
         mBinding.loadSourceImage.setDebouncedClickListener {
-            Logger2.d("click load source image")
+            Logger.d("click load source image")
             mDrawDetailViewModel.isDownloadImage = true
             mDrawDetailViewModel.checkIsVip("downloadSourceImage")
         }
@@ -277,7 +277,7 @@ class DrawDetailActivity : BaseActivity() {
     }
 
     private fun delDraw() {
-        Logger2.d("del draw source image")
+        Logger.d("del draw source image")
         HorizontalDialog().apply {
             setTitleText("提示")
             setContentText("确认删除作品")
@@ -330,14 +330,14 @@ class DrawDetailActivity : BaseActivity() {
     }
 
     private fun toLogin() {
-        Logger2.d("down load source,go to login")
+        Logger.d("down load source,go to login")
         ElapsedTimer.tag = if (mDrawDetailViewModel.actionType == "downloadSourceImage") "画作详情保存图片" else "画作详情画同款"
         RouterFacade.newPostcard("/app/login").navigation(this@DrawDetailActivity)
     }
 
     private fun toVip() {
         val tag = if (mDrawDetailViewModel.actionType == "downloadSourceImage") "画作详情保存他人图片" else "画作详情画同款"
-        Logger2.d("down load source,go to vip")
+        Logger.d("down load source,go to vip")
         ElapsedTimer.tag = tag
         RouterFacade.newPostcard("/mine/vipRights").navigation(this@DrawDetailActivity)
     }
@@ -412,7 +412,7 @@ class DrawDetailActivity : BaseActivity() {
 
     private fun continueAction() {
         if (VipManager.isVip() && (mDrawDetailViewModel.isDownloadImage || mDrawDetailViewModel.isDrawSameStyle || mDrawDetailViewModel.isShowBigImage)) {
-            Logger2.d("已经是会员,检查是否为会员")
+            Logger.d("已经是会员,检查是否为会员")
             mDrawDetailViewModel.checkIsVip(mDrawDetailViewModel.actionType)
         }
         mDrawDetailViewModel.reset()

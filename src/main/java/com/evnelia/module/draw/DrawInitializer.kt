@@ -5,14 +5,14 @@ import androidx.startup.Initializer
 import com.evnelia.common.CommonInitializer
 import com.evnelia.module.draw.ui.activity.MakePaintingActivity
 import unnamed.AppInitChecker
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.RouterFacade
 
 class DrawInitializer : Initializer<Any> {
     override fun create(context: Context): Any {
         // Routes are registered only when AppInitChecker allows it; otherwise create does nothing.
         if(AppInitChecker.shouldInit(context)){
-            Logger2.logInfo("initializer", "DrawInitializer create")
+            Logger.logInfo("initializer", "DrawInitializer create")
             RouterFacade.registerActivity("/draw/create", MakePaintingActivity::class.java)
             RouterFacade.registerActivity("/draw/detail", DrawDetailActivity::class.java)
         }

@@ -30,7 +30,7 @@ import unnamed.LoadMoreAdapter
 import unnamed.LoadMoreController
 import unnamed.LoadMoreFooterFactory
 import unnamed.LoadMoreListener
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.RecyclerPositionProvider
 import unnamed.RefreshListener
 import unnamed.RouterFacade
@@ -161,7 +161,7 @@ class MineFragment : BaseFragment() {
                 // from the top.
                 deltaY += dy
 
-                Logger2.log("deltaY:${deltaY},avatarHeight ==> $avatarHeight")
+                Logger.log("deltaY:${deltaY},avatarHeight ==> $avatarHeight")
                 activity?.let {
                     // The list turns black only once avatarHeight is positive and the scrolled
                     // distance reaches it. Otherwise it stays transparent.
@@ -191,7 +191,7 @@ class MineFragment : BaseFragment() {
                 } else {
                     1f
                 }
-                Logger2.log("topDistance:${topDistance},alpha:${alpha}")
+                Logger.log("topDistance:${topDistance},alpha:${alpha}")
                 mBinding.viewMineTitleBg.alpha = alpha
                 // Fully transparent means GONE, so the background takes no space and gets no
                 // touches.
@@ -363,7 +363,7 @@ class MineFragment : BaseFragment() {
                 view.layoutParams as StaggeredGridLayoutManager.LayoutParams
             val spanIndex = params.spanIndex
 
-            Logger2.log("spanIndex:$spanIndex")
+            Logger.log("spanIndex:$spanIndex")
             // The even span is the left column: 12dp on the outer edge and 4.5dp toward the
             // middle. The odd span mirrors this. Horizontal spacing per row totals 33dp, which
             // MineDrawViewHolder subtracts from the screen width.
@@ -415,7 +415,7 @@ class MineFragment : BaseFragment() {
             if (VipManager.isVip()) {
                 mBinding.ivVip.setVisibility(View.GONE)
                 val vipImageHeight: Int = mBinding.ivVip.getMeasuredHeight() + ScreenUtils.dpToPx(12f)
-                Logger2.log("vipImageHeight:${vipImageHeight}")
+                Logger.log("vipImageHeight:${vipImageHeight}")
 
             } else {
                 mBinding.ivVip.setVisibility(View.VISIBLE)
@@ -457,7 +457,7 @@ class MineFragment : BaseFragment() {
 
         private lateinit var item: MineDrawInfo
         override fun initData(position: Int) {
-            Logger2.log("item position:${position}")
+            Logger.log("item position:${position}")
             // Two columns share the screen width minus the 33dp of decoration spacing. For
             // example, a 375dp screen gives 171dp per item.
             val itemWidth = (ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(33f)) / 2f

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.startup.Initializer
 import com.evnelia.common.CommonInitializer
 import unnamed.AppInitChecker
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.RouterFacade
 
 class MineInitializer : Initializer<Any> {
@@ -12,7 +12,7 @@ class MineInitializer : Initializer<Any> {
         // The route is registered only when the app is ready; either way a placeholder is
         // returned.
         if (AppInitChecker.shouldInit(context)) {
-            Logger2.info("initializer", "MineInitializer create")
+            Logger.info("initializer", "MineInitializer create")
             RouterFacade.registerActivity("/mine/vipRights", VipRightsActivity::class.java)
         }
         return ""

@@ -11,7 +11,7 @@ import com.evnelia.module.mine.databinding.MineVipOrderFragmentBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.library.framework.ui.BaseFragment
 import unnamed.ActivityTracker
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.RouterFacade
 import unnamed.VipManager
 
@@ -86,7 +86,7 @@ class OrderFragment : BaseFragment() {
         LiveEventBus
             .get<Any>("constants_is_vip")
             .observe(this, Observer {
-                Logger2.log(">>>VIP OrderFragment, 判断是否是vip")
+                Logger.log(">>>VIP OrderFragment, 判断是否是vip")
                 if (VipManager.isVip()) {
                     mOrderDialog?.dismissAllowingStateLoss()
                     activity?.finish()

@@ -35,7 +35,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ActivityTracker
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.RouterFacade
 import unnamed.ServiceFactory
 import unnamed.ToastHelper
@@ -338,7 +338,7 @@ class VipRightsFragment : BaseFragment() {
             // from where it stopped instead of restarting at page 0.
             delay(loopTimes[mCurrentPosition % videoDescList.size].toLong())
             while (true) {
-                Logger2.log("end time = ${System.currentTimeMillis() - start}")
+                Logger.log("end time = ${System.currentTimeMillis() - start}")
                 mCurrentPosition += 1
                 mViewPager?.setCurrentItem(mCurrentPosition % videoDescList.size, true)
                 // A loop paused during its delay is cancelled there; the flag ends one paused

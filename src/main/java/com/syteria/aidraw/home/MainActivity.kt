@@ -32,7 +32,7 @@ import unnamed.AppStartup
 import unnamed.IdleFlags
 import unnamed.JPushHelper
 import unnamed.LoginPushRouter
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.PreferenceStore
 import unnamed.RouterFacade
 import unnamed.TabItem
@@ -136,7 +136,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabItemClickListener {
             // AB value "1" (also the default) does nothing, "2" routes through login before VIP
             // rights, and any other value opens VIP rights directly.
             val value = AppLog.getAbConfig("Constituencies", "1")
-            Logger2.debug(TAG, "ab:" + value)
+            Logger.debug(TAG, "ab:" + value)
             if (value != "1") {
                 if (value == "2") {
                     // A nullable var lets the lambda refer to itself, so it can unregister after
@@ -219,7 +219,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabItemClickListener {
 
     override fun onBackPressed() {
         val userId = UserManager.getUserId()
-        Logger2.info("userId==>$userId")
+        Logger.info("userId==>$userId")
         // Both keys are per user. Example: a non-VIP user with the flag unset (default true) and 2
         // free creations gets the retain dialog; at 3 the app exits.
         val mHasFreeCreatePaintTimes = PreferenceStore.getInt("sp_has_free_create_draw_times_$userId", 0)
@@ -316,7 +316,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabItemClickListener {
             startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
-            Logger2.error(e.message)
+            Logger.error(e.message)
         }
     }
 
@@ -326,7 +326,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabItemClickListener {
     private fun userFirstFromHomeCreateDrawGuide() {
         val mCreateDrawGuide = findViewById<LottieAnimationView>(R.id.create_draw_guide)
         val notFirstFromHomeCreateDraw = PreferenceStore.getBoolean("sp_not_first_from_home_create_draw", false)
-        Logger2.info("USER_NOT_FIRST:$notFirstFromHomeCreateDraw")
+        Logger.info("USER_NOT_FIRST:$notFirstFromHomeCreateDraw")
         if (notFirstFromHomeCreateDraw) {
             mCreateDrawGuide.visibility = View.GONE
         } else {

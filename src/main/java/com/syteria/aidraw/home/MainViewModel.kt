@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import unnamed.DeviceIdProvider
 import unnamed.FeedbackRepository
 import unnamed.JPushHelper
-import unnamed.Logger2
+import unnamed.Logger
 
 class MainViewModel : ViewModel() {
     val vipPackage = SingleLiveEvent<List<VipComboBean>>()
@@ -29,14 +29,14 @@ class MainViewModel : ViewModel() {
                 var uuid = DeviceIdProvider.getUuid()
                 var regId = JPushHelper.getRegistrationId()
 
-                Logger2.log("JPushDelegate", "UUID:$uuid,JPush_RegistrationID:$regId")
+                Logger.log("JPushDelegate", "UUID:$uuid,JPush_RegistrationID:$regId")
 
                 // Keep polling until both are available
                 while (uuid.isEmpty() || regId.isEmpty()) {
                     delay(1000) // Poll every second
                     uuid = DeviceIdProvider.getUuid()
                     regId = JPushHelper.getRegistrationId()
-                    Logger2.log("JPushDelegate", "轮询>> UUID:$uuid,JPush_RegistrationID:$regId")
+                    Logger.log("JPushDelegate", "轮询>> UUID:$uuid,JPush_RegistrationID:$regId")
 
                 }
                 // Emit true when both values are available
@@ -45,10 +45,10 @@ class MainViewModel : ViewModel() {
                 FeedbackRepository().observeConfig {
                     // Config fetched, now set JPush tags
                     LiveEventBus.get<Boolean>("config").post(true)
-                    Logger2.log("JPushDelegate", "Config fetch success, start set JPush tags")
+                    Logger.log("JPushDelegate", "Config fetch success, start set JPush tags")
                     // Tags are set only after the config arrives and the "config" event is posted.
                     JPushHelper.setTags()
-                    Logger2.log("JPushDelegate", "JPush tags set completed.")
+                    Logger.log("JPushDelegate", "JPush tags set completed.")
                 }
             }
         }

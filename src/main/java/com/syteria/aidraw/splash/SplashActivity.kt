@@ -18,7 +18,7 @@ import com.syteria.aidraw.databinding.ActivitySplashBinding
 import unnamed.AdCallback
 import unnamed.AdLoader
 import unnamed.JPushHelper
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.MainEntryRouter
 import unnamed.ProtocolManager
 import unnamed.StatHelper
@@ -62,7 +62,7 @@ class SplashActivity : BaseActivity() {
     override fun initData(savedInstanceState: Bundle?) {
         // Empty when the activity starts without the extra, as with the launcher intent.
         mDataFrom = intent?.getStringExtra(KEY_FROM) ?: ""
-        Logger2.log("SplashActivity data from : $mDataFrom")
+        Logger.log("SplashActivity data from : $mDataFrom")
 
         shortCutClick()
 

@@ -6,7 +6,7 @@ import com.evnelia.module.draw.R
 import com.evnelia.module.draw.repository.remote.resp.TopBannerImage
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.loadImage
 import unnamed.setDebouncedClickListener
 
@@ -31,7 +31,7 @@ class BannerViewPagerAdapter : BaseBannerAdapter<TopBannerImage>() {
                 // The listener is set again on each bind, so a recycled holder reports the image
                 // it currently shows.
                 holder.itemView.setDebouncedClickListener {
-                    Logger2.logDebug("click item user name:" + image.userName)
+                    Logger.logDebug("click item user name:" + image.userName)
                     startCallback?.invoke(image.id, ivImg)
                 }
             }

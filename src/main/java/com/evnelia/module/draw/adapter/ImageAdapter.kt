@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evnelia.common.R
 import com.evnelia.module.draw.databinding.ListItemChoicenessBinding
 import com.evnelia.module.draw.repository.remote.resp.NewBestImage
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.NewBestImageDiffCallback
 import unnamed.ScreenUtils
 import unnamed.loadImage
@@ -40,7 +40,7 @@ class ImageAdapter : ListAdapter<NewBestImage, ImageAdapter.ImageViewHolder>(New
             }else{ // 宽高缺失时按正方形显示
                 h = targetWidth
             }
-            Logger2.logDebug("click item user targetWidth:" + targetWidth)
+            Logger.logDebug("click item user targetWidth:" + targetWidth)
             val layoutParams = binding.ivImg.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.height = h.toInt()
             layoutParams.width = targetWidth.toInt()
@@ -49,7 +49,7 @@ class ImageAdapter : ListAdapter<NewBestImage, ImageAdapter.ImageViewHolder>(New
 
             // Set again on each bind so a recycled holder reports its current item.
             binding.root.setDebouncedClickListener {
-                Logger2.logDebug("click item user name:" + item.userName)
+                Logger.logDebug("click item user name:" + item.userName)
                 startCallback?.invoke(item.id, binding.ivImg)
             }
         }

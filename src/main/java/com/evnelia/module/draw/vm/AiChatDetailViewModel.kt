@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 import unnamed.AiDetailDao
 import unnamed.AppContextHolder
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.NetworkUtils
 
 class AiChatDetailViewModel : BaseViewModel() {
@@ -39,14 +39,14 @@ class AiChatDetailViewModel : BaseViewModel() {
         val ctx = AppContextHolder.getContext()
         // When offline, the message is stored as failed (-1) and no request is sent.
         if (!NetworkUtils.isNetworkAvailable(ctx)) {
-            Logger2.info(">>>aiChat : 没有网络")
+            Logger.info(">>>aiChat : 没有网络")
             saveUpdateDataToDb(-1, reqMs, userContent, null)
             return
         }
-        Logger2.info(">>>aiChat : 发送网络请求 $userContent")
+        Logger.info(">>>aiChat : 发送网络请求 $userContent")
         //成功后，更新状态
         repository.requestAiChat(userContent, extraAiChatItem.rcode).observeForever {
-            Logger2.info(">>>aiChat : 返回网络结果 httpCode=${it.httpCode} code=${it.code} content=${it.data?.content} msg=${it.msg} ")
+            Logger.info(">>>aiChat : 返回网络结果 httpCode=${it.httpCode} code=${it.code} content=${it.data?.content} msg=${it.msg} ")
             val message = "我暂时无法回答你的问题，请稍后重试"
             // 5008 only raises the VIP tip; the branches below still store a reply for this
             // message.

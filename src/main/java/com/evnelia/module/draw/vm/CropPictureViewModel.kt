@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.library.framework.vm.SingleLiveEvent
 import unnamed.AppContextHolder
 import unnamed.AppExecutors
-import unnamed.Logger2
+import unnamed.Logger
 import java.io.File
 import java.io.FileOutputStream
 
@@ -51,7 +51,7 @@ class CropPictureViewModel : ViewModel() {
             // decoded pixels, not file size. A 512x512 ARGB_8888 bitmap gives exactly 1.0 and is
             // not compressed again.
             val beforeSize = bitmap.byteCount / 1024 / 1024.0f
-            Logger2.d("Glide zip before,bitmap size :${beforeSize}M")
+            Logger.d("Glide zip before,bitmap size :${beforeSize}M")
             if (beforeSize > 1.0f) {
                 // get() blocks until Glide finishes decoding, hence @WorkerThread. Each side
                 // shrinks by 1.5 with rounding, so 4000x3000 becomes 2667x2000, about 44% of the
@@ -61,7 +61,7 @@ class CropPictureViewModel : ViewModel() {
                     (bitmap.height / 1.5f + 0.5).toInt()
                 ).submit().get()
                 val afterSize = zipBitmap.byteCount / 1024 / 1024.0f
-                Logger2.d("Glide zip after,bitmap size  :${afterSize}M")
+                Logger.d("Glide zip after,bitmap size  :${afterSize}M")
                 // The callback runs on the disk executor and calls glideZip again, so the loop
                 // only ends once the bitmap is at most 1M. Nothing is posted if saving fails.
                 saveBitmap(zipBitmap) {

@@ -14,7 +14,7 @@ import java.io.FileOutputStream
 import java.util.Locale
 import unnamed.AppContextHolder
 import unnamed.AppExecutors
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.UserManager
 import unnamed.VipManager
 
@@ -74,7 +74,7 @@ class DrawDetailViewModel : BaseViewModel() {
      */
     fun checkIsVip(action: String) {
         actionType = action
-        Logger2.d("check is vip,action:$action")
+        Logger.d("check is vip,action:$action")
         if (UserManager.isLoggedIn()) {
             if (VipManager.isVip()) {
                 _actionNext.setValue(action)
@@ -110,20 +110,20 @@ class DrawDetailViewModel : BaseViewModel() {
                 // 获取到相册目录
                 val targetPath =
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).absolutePath
-                Logger2.d("source file name:${sourceFile.name}")
+                Logger.d("source file name:${sourceFile.name}")
                 // This takes the text after the last slash. With no slash, lastIndexOf is -1 and
                 // the whole url is used. Any query string stays in the name.
                 val fileName = url.substring(url.lastIndexOf("/") + 1)
-                Logger2.d("fileName:$fileName")
+                Logger.d("fileName:$fileName")
                 // This uses contains rather than endsWith, so "a.png?x=1" counts as having a
                 // suffix. Any other name falls back to "image.jpg".
                 val hasSuffix =
                     imageFormats.firstOrNull { fileName.lowercase(Locale.ROOT).contains(it) } != null
-                Logger2.d("fileName:$fileName,hasSuffix:$hasSuffix")
+                Logger.d("fileName:$fileName,hasSuffix:$hasSuffix")
                 val targetFileName = if (hasSuffix) fileName else "image.jpg"
                 val targetFile =
                     File(targetPath, "${System.currentTimeMillis()}_$targetFileName")
-                Logger2.d("target file path :${targetFile.absolutePath}")
+                Logger.d("target file path :${targetFile.absolutePath}")
                 val inputStream = FileInputStream(sourceFile)
                 val outputStream = try {
                     FileOutputStream(targetFile)
@@ -155,7 +155,7 @@ class DrawDetailViewModel : BaseViewModel() {
                     MediaScannerConnection.scanFile(
                         AppContextHolder.getContext(), arrayOf(targetFile.absolutePath), arrayOf("image/jpeg")
                     ) { path, uri ->
-                        Logger2.d("更新相册path:${path}")
+                        Logger.d("更新相册path:${path}")
                     }
                     // 删除复制的源文件
                     sourceFile.delete()

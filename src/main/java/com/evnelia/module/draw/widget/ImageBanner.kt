@@ -12,7 +12,7 @@ import com.evnelia.module.draw.adapter.BannerViewPagerAdapter
 import com.evnelia.module.draw.databinding.BannerViewBinding
 import com.evnelia.module.draw.repository.remote.resp.TopBannerImage
 import com.zhpan.bannerview.BannerViewPager
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.ScreenUtils
 
 class ImageBanner @JvmOverloads constructor(
@@ -77,7 +77,7 @@ class ImageBanner @JvmOverloads constructor(
             slideLineWidth = 1f * slideContainerW / pageCount
             val lp = binding.viewLine.layoutParams as ConstraintLayout.LayoutParams
             lp.width = slideLineWidth.toInt()
-            Logger2.log("mSlideLineW:$slideLineWidth,slideContainerW:$slideContainerW")
+            Logger.log("mSlideLineW:$slideLineWidth,slideContainerW:$slideContainerW")
             binding.viewLine.layoutParams = lp
         }
     }

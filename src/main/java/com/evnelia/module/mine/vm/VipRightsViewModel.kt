@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import unnamed.AppContextHolder
 import unnamed.AppExecutors
 import unnamed.CoroutineDispatchers
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.VipRightRepository
 
 class VipRightsViewModel: ViewModel() {
@@ -76,7 +76,7 @@ class VipRightsViewModel: ViewModel() {
 
                 // postValue because this runs off the main thread.
                 videoPath.postValue(file.absolutePath)
-                Logger2.logDebug("VipRightFragment", "videoPath:${file.absolutePath}")
+                Logger.logDebug("VipRightFragment", "videoPath:${file.absolutePath}")
             } catch(e: Exception) {
                 videoPath.postValue("")
                 e.printStackTrace()

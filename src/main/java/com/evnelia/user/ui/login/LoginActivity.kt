@@ -10,7 +10,7 @@ import com.library.framework.ui.BaseActivity
 import com.library.framework.vo.Resource
 import unnamed.WxLoginHelper
 import unnamed.LoginClickThrottle
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.LoginTracker
 import unnamed.RouterFacade
 import unnamed.ToastHelper
@@ -38,7 +38,7 @@ class LoginActivity : BaseActivity() {
         LiveEventBus.get<Resource<String>>("COMMAND_SENDAUTH")
                 .observe(this) {
                     // The auth code is never logged, only whether it is empty.
-                    Logger2.log(">>>登录wx返回 code = ${if (it.data.isNullOrEmpty()) "empty" else "***"}")
+                    Logger.log(">>>登录wx返回 code = ${if (it.data.isNullOrEmpty()) "empty" else "***"}")
 
                     // Only a successful auth response carries a code to exchange. The result is
                     // tracked either way.

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.startup.Initializer
 import com.evnelia.common.CommonInitializer
 import unnamed.AppInitChecker
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.RouterFacade
 
 class LoginInitializer:Initializer<Any> {
@@ -12,7 +12,7 @@ class LoginInitializer:Initializer<Any> {
     override fun create(context: Context): Any {
         // The route is registered only when the checker allows it for this context.
         if(AppInitChecker.shouldInit(context)) {
-            Logger2.logInfo("initializer","LoginInitializer create")
+            Logger.logInfo("initializer","LoginInitializer create")
             RouterFacade.registerActivity("/app/login", LoginActivity::class.java)
         }
         // The result is an empty string.

@@ -11,7 +11,7 @@ import com.evnelia.common.bean.SupplierType
 import com.library.framework.vm.SingleLiveEvent
 import unnamed.AnalyticsManager
 import unnamed.FreeDrawApi
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.LongPreferenceStore
 import unnamed.ServiceFactory
 import unnamed.ToastHelper
@@ -74,7 +74,7 @@ class LoginViewModel() : ViewModel() {
     override fun onCleared() {
         super.onCleared()
         clearCountDownTimer()
-        Logger2.log("login view model cleared")
+        Logger.log("login view model cleared")
     }
 
     /**
@@ -89,7 +89,7 @@ class LoginViewModel() : ViewModel() {
         if (times in 0 until COUNT_DOWN_TIME) {
             isCountingDown = true
             var time = (COUNT_DOWN_TIME - times) * 1000L
-            Logger2.logWithTag("LOGIN_LOG", "times:${time / 1000}")
+            Logger.logWithTag("LOGIN_LOG", "times:${time / 1000}")
             countDownTimer = object : CountDownTimer(time, 1000) {
                 override fun onFinish() {
                     countDownTime.value = "发送验证码"
@@ -112,7 +112,7 @@ class LoginViewModel() : ViewModel() {
         // This must be stored before startCountDownTime so that times is 0 and the full 120 s
         // countdown starts at once, before the request returns.
         val sendTime = SystemClock.elapsedRealtime()
-        Logger2.logWithTag("LOGIN_LOG", "sendTime:$sendTime")
+        Logger.logWithTag("LOGIN_LOG", "sendTime:$sendTime")
         LongPreferenceStore.putLong(KEY_SEND_SMS_TIME, sendTime)
         startCountDownTime()
         api.sendVerifyCode(GetVerifyCode(phone)).observeForever {
@@ -127,7 +127,7 @@ class LoginViewModel() : ViewModel() {
 
     private fun checkFreeTimes() {
         freeDrawApi.getFreeTimes().observeForever {
-            Logger2.log("free create draw num :${it.data}")
+            Logger.log("free create draw num :${it.data}")
             // Only a count below 1 writes the per-user flag, and it is written as false. The key
             // uses the user ID saved just before this call.
             if (it.isSuccess && it.data != null) {

@@ -15,7 +15,7 @@ import unnamed.ActivityUtils
 import unnamed.AliPayHelper
 import unnamed.AppContextHolder
 import unnamed.WxLoginHelper
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.LongPreferenceStore
 import unnamed.PayApi
 import unnamed.ServiceFactory
@@ -157,14 +157,14 @@ class PayViewModel : ViewModel(), ActivityTracker {
      */
     fun vipOrPayCheck(ac: Activity) {
         val sameName = TextUtils.equals(ac.localClassName, isCheckActivityName)
-        Logger2.log(">>>VIP onResume = ${ac.localClassName}  是同一个页面$sameName")
+        Logger.log(">>>VIP onResume = ${ac.localClassName}  是同一个页面$sameName")
         //  未登录直接登录
         if (isNeedToPay && sameName) {
             isNeedToPay = false
             if (UserManager.isLoggedIn()) {
                 //  用户不是VIP
                 if (!VipManager.isVip()) {
-                    Logger2.log(">>>VIP 发起网络请求，检查用户信息")
+                    Logger.log(">>>VIP 发起网络请求，检查用户信息")
                     payPreServer(sVipType, sIsWxChecked)
                 }
             }
@@ -172,7 +172,7 @@ class PayViewModel : ViewModel(), ActivityTracker {
         if (isNeedCheckVipInfo && mIsWxPay && sameName) {
             isNeedCheckVipInfo = false
             isCheckActivityName = null
-            Logger2.log(">>>VIP 发起网络请求，检查vip信息")
+            Logger.log(">>>VIP 发起网络请求，检查vip信息")
             //  最好先检查一下 是否是VIP
             getVipInfo()
         }

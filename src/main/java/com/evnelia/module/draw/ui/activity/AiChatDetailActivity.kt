@@ -21,7 +21,7 @@ import com.library.framework.ui.BaseActivity
 import unnamed.ClickThrottle
 import unnamed.ElapsedTimer
 import unnamed.KeyboardUtils
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.NavigationBarUtils
 import unnamed.OnItemSendListener
 import unnamed.RouterFacade
@@ -151,7 +151,7 @@ class AiChatDetailActivity : BaseActivity() {
 
         // 监听键盘弹起
         this.observeKeyboardHeight(binding.root) { keyboardHeight ->
-            Logger2.log("keyboardHeight:$keyboardHeight")
+            Logger.log("keyboardHeight:$keyboardHeight")
 
             // mBottomNavHeight only serves as a flag here: it becomes positive once onResume has
             // fetched a positive bar height, and the actual height is then read again from

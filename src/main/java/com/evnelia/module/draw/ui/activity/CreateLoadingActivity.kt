@@ -26,7 +26,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.library.framework.ui.BaseActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.ScreenUtils
 import unnamed.StatsTracker
 import unnamed.ToastHelper
@@ -86,7 +86,7 @@ class CreateLoadingActivity : BaseActivity() {
     }
 
     private fun loadTopBannerImage() {
-        Logger2.log("load top image")
+        Logger.log("load top image")
         mDrawMainViewModel.loadTopBannerImage()
 
     }
@@ -216,7 +216,7 @@ class CreateLoadingActivity : BaseActivity() {
         showImage()
         mDrawMainViewModel.loadTopBannerImage.observe(this) {
             if (it.isSuccessful) {
-                Logger2.log("top banner image data :${it.data}")
+                Logger.log("top banner image data :${it.data}")
                 if (it.data.isNotEmpty()) {
                     // The list is replaced only by a non-empty successful result, so a failed or
                     // empty load keeps the current items.

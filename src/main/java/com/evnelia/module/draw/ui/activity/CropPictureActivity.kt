@@ -12,7 +12,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.library.framework.ui.BaseActivity
 import com.theartofdev.edmodo.cropper.CropImageView
 import unnamed.AppExecutors
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.applyInsetsToContent
 import unnamed.applyStatusBarStyle
 import java.io.File
@@ -82,7 +82,7 @@ class CropPictureActivity : BaseActivity() {
             if (result.isSuccessful) {
                 // Integer division runs first, then float. For example, 5,000,000 bytes gives
                 // 4882, then about 4.77M.
-                Logger2.log("image size after cropping :" + result.bitmap.byteCount / 1024 / 1024f + "M")
+                Logger.log("image size after cropping :" + result.bitmap.byteCount / 1024 / 1024f + "M")
                 val bitmap = result.bitmap
                 // Compression starts on the IO executor only when saving gives a non-null value. A
                 // crop or save that fails dismisses the loading dialog.

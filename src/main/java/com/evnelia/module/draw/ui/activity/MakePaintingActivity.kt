@@ -19,7 +19,7 @@ import com.evnelia.module.draw.vm.MakePaintViewModel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.library.framework.ui.BaseActivity
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.ServiceFactory
 import unnamed.TraceEvent
 import unnamed.applyInsetsToContent
@@ -70,7 +70,7 @@ class MakePaintingActivity : BaseActivity() {
         val drawDetail = intent.getSerializableExtra(KEY_DATA) as? DrawDetail
         val fromSource = intent.getStringExtra(KEY_FROM) ?: ""
         mFromSource = fromSource
-        Logger2.log("make paint from source:$fromSource")
+        Logger.log("make paint from source:$fromSource")
 
         mBinding.titleView.setContainerVisible(false)
         mBinding.titleView.setActionVisible(true)

@@ -23,7 +23,7 @@ import unnamed.AdCallback
 import unnamed.AdManager
 import unnamed.ClickThrottle
 import unnamed.ElapsedTimer
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.AdUnlockManager
 import unnamed.RouterFacade
 import unnamed.TraceEvent
@@ -145,7 +145,7 @@ class QuadraticFragment : BaseFragment() {
                 }
                 // Runs even when the event value is null.
                 mViewModel.deleteFiles(it)
-                Logger2.log("bitmap base64:$bitmapBase64")
+                Logger.log("bitmap base64:$bitmapBase64")
             }
         }
     }
@@ -161,7 +161,7 @@ class QuadraticFragment : BaseFragment() {
                     ctx.openImagePicker(maxSelectNum = 1, callback = { list ->
                         if (list.isNotEmpty()) {
                             val picturePath = list.first().realPath
-                            Logger2.log("picturePath:$picturePath")
+                            Logger.log("picturePath:$picturePath")
                             CropPictureActivity.start(ctx, picturePath, CropPictureActivity.FROM_QUADRATIC_DRAW)
                         }
                     })
@@ -229,7 +229,7 @@ class QuadraticFragment : BaseFragment() {
 
                     override fun onAdVideoComplete(adInfoModel: AdInfoModel?) {
                         super.onAdVideoComplete(adInfoModel)
-                        Logger2.log("ad onAdVideoComplete")
+                        Logger.log("ad onAdVideoComplete")
                         AdUnlockManager.setUnlocked("quadraticDraw", true)
                         // Deferred until the fragment is resumed again, because the ad covers it
                         // while the video plays.

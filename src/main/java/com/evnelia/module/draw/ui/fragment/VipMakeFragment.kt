@@ -41,7 +41,7 @@ import unnamed.EditTextTouchListener
 import unnamed.ElapsedTimer
 import unnamed.StatusErrorView
 import unnamed.InputValidator
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.MaxLengthInputFilter
 import unnamed.PreferenceStore
 import unnamed.RouterFacade
@@ -232,7 +232,7 @@ class VipMakeFragment : BaseFragment() {
 
     private fun userFirstCreateDrawGuide() {
         val isNotFirstCreateDraw = PreferenceStore.getBoolean("sp_not_first_create_draw", false)
-        Logger2.log("USER_NOT_FIRST:$isNotFirstCreateDraw")
+        Logger.log("USER_NOT_FIRST:$isNotFirstCreateDraw")
         mBinding.createDrawGuide.isVisible = !isNotFirstCreateDraw
     }
 
@@ -305,7 +305,7 @@ class VipMakeFragment : BaseFragment() {
                 bitmapBase64 = mViewModel.bitmap2Base64(it)
             }
             mViewModel.deleteFiles(it)
-            Logger2.log("bitmap base64:$bitmapBase64")
+            Logger.log("bitmap base64:$bitmapBase64")
         })
     }
 
@@ -352,7 +352,7 @@ class VipMakeFragment : BaseFragment() {
                     ctx.openImagePicker(maxSelectNum = 1) { selectList ->
                         if (selectList.isNotEmpty()) {
                             val picturePath = selectList.first().realPath
-                            Logger2.log("picturePath:${picturePath}")
+                            Logger.log("picturePath:${picturePath}")
                             CropPictureActivity.start(ctx, picturePath, from = CropPictureActivity.FROM_VIP_MAKE_DRAW)
                         }
                     }
@@ -360,7 +360,7 @@ class VipMakeFragment : BaseFragment() {
 
             }
             drawRatioSelector.setClickCallback { type, ratioDesc ->
-                Logger2.log("type:${type},rationDesc:${ratioDesc}")
+                Logger.log("type:${type},rationDesc:${ratioDesc}")
                 mRatioType = type
                 mRatioDesc = ratioDesc
             }
@@ -425,7 +425,7 @@ class VipMakeFragment : BaseFragment() {
 
                     override fun onAdVideoComplete(adInfoModel: AdInfoModel?) {
                         super.onAdVideoComplete(adInfoModel)
-                        Logger2.log("ad onAdVideoComplete")
+                        Logger.log("ad onAdVideoComplete")
                         AdUnlockManager.setUnlocked("shortCut", true)
                         lifecycleScope.launchWhenResumed {
                             dialog.dismiss()

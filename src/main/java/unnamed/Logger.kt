@@ -6,8 +6,8 @@ import android.util.Log
  * The app's logger. Callers use several names for the same two levels: debug (log, d, debug,
  * logDebug, logWithTag) and info (info, logInfo), plus error.
  */
-object Logger2 {
-    private const val TAG = "Logger2"
+object Logger {
+    private const val TAG = "Logger"
 
     fun log(msg: String) = log(TAG, msg)
 
