@@ -226,8 +226,7 @@ public class ClockChecks {
 	 * change it without affecting later calls.
 	 */
 	public Date currentDate1() {
-		Date salem = new Date();
-		return salem;
+		return new Date();
 	}
 
 	/**
@@ -243,8 +242,7 @@ public class ClockChecks {
 	}
 
 	public Date currentDate2() {
-		Date portland = new Date();
-		return portland;
+		return new Date();
 	}
 
 	public void spinLoop2() {
@@ -255,8 +253,7 @@ public class ClockChecks {
 	}
 
 	public Date currentDate3() {
-		Date portland = new Date();
-		return portland;
+		return new Date();
 	}
 
 	public void spinLoop3() {
@@ -267,8 +264,7 @@ public class ClockChecks {
 	}
 
 	public Date currentDate4() {
-		Date salem = new Date();
-		return salem;
+		return new Date();
 	}
 
 	public void spinLoop4() {
@@ -286,8 +282,7 @@ public class ClockChecks {
 	}
 
 	public Date currentDate5() {
-		Date date = new Date();
-		return date;
+		return new Date();
 	}
 
 	public void spinLoop6() {
@@ -305,13 +300,11 @@ public class ClockChecks {
 	}
 
 	public Date currentDate6() {
-		Date date = new Date();
-		return date;
+		return new Date();
 	}
 
 	public Date currentDate7() {
-		Date date = new Date();
-		return date;
+		return new Date();
 	}
 
 	public void spinLoop8() {
@@ -322,8 +315,7 @@ public class ClockChecks {
 	}
 
 	public Date currentDate8() {
-		Date salem = new Date();
-		return salem;
+		return new Date();
 	}
 
 	public void spinLoop9() {
@@ -334,13 +326,11 @@ public class ClockChecks {
 	}
 
 	public Date currentDate9() {
-		Date salem = new Date();
-		return salem;
+		return new Date();
 	}
 
 	public Date currentDate10() {
-		Date portland = new Date();
-		return portland;
+		return new Date();
 	}
 
 	public void spinLoop10() {
@@ -372,17 +362,14 @@ public class ClockChecks {
 	}
 
 	public Date currentDate11() {
-		Date date = new Date();
-		return date;
+		return new Date();
 	}
 
 	public Date currentDate12() {
-		Date date = new Date();
-		return date;
+		return new Date();
 	}
 
 	public Date currentDate13() {
-		Date date = new Date();
-		return date;
+		return new Date();
 	}
 }

@@ -322,18 +322,15 @@ public class ClockTests {
 	 * mutable, so changing one result leaves other calls' results untouched.
 	 */
 	public Date currentDate1() {
-		Date salem = new Date();
-		return salem;
+		return new Date();
 	}
 
 	public Date currentDate2() {
-		Date date = new Date();
-		return date;
+		return new Date();
 	}
 
 	public Date currentDate3() {
-		Date portland = new Date();
-		return portland;
+		return new Date();
 	}
 
 	/**
@@ -353,8 +350,7 @@ public class ClockTests {
 	 * Same as currentDate1: a fresh Date per call, never a shared instance.
 	 */
 	public Date currentDate4() {
-		Date date = new Date();
-		return date;
+		return new Date();
 	}
 
 	/**
@@ -368,8 +364,7 @@ public class ClockTests {
 	}
 
 	public Date currentDate5() {
-		Date salem = new Date();
-		return salem;
+		return new Date();
 	}
 
 	public void spinLoop3() {
@@ -380,13 +375,11 @@ public class ClockTests {
 	}
 
 	public Date currentDate6() {
-		Date date = new Date();
-		return date;
+		return new Date();
 	}
 
 	public Date currentDate7() {
-		Date portland = new Date();
-		return portland;
+		return new Date();
 	}
 
 	public void spinLoop4() {
@@ -397,8 +390,7 @@ public class ClockTests {
 	}
 
 	public Date currentDate8() {
-		Date portland = new Date();
-		return portland;
+		return new Date();
 	}
 
 	public void spinLoop5() {
@@ -409,13 +401,11 @@ public class ClockTests {
 	}
 
 	public Date currentDate9() {
-		Date salem = new Date();
-		return salem;
+		return new Date();
 	}
 
 	public Date currentDate10() {
-		Date date = new Date();
-		return date;
+		return new Date();
 	}
 
 	public void spinLoop6() {

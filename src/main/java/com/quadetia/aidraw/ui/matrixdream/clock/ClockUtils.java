@@ -313,13 +313,11 @@ public class ClockUtils {
 	 * mutable, callers get their own instance to change.
 	 */
 	public Date currentDate1() {
-		Date salem = new Date();
-		return salem;
+		return new Date();
 	}
 
 	public Date currentDate2() {
-		Date portland = new Date();
-		return portland;
+		return new Date();
 	}
 
 	/**
@@ -336,8 +334,7 @@ public class ClockUtils {
 	 * Same as currentDate1: each call returns a separate Date built at call time.
 	 */
 	public Date currentDate3() {
-		Date date = new Date();
-		return date;
+		return new Date();
 	}
 
 	public void spinLoop3() {
@@ -390,23 +387,19 @@ public class ClockUtils {
 	}
 
 	public Date currentDate4() {
-		Date salem = new Date();
-		return salem;
+		return new Date();
 	}
 
 	public Date currentDate5() {
-		Date date = new Date();
-		return date;
+		return new Date();
 	}
 
 	public Date currentDate6() {
-		Date portland = new Date();
-		return portland;
+		return new Date();
 	}
 
 	public Date currentDate7() {
-		Date portland = new Date();
-		return portland;
+		return new Date();
 	}
 
 	public void spinLoop10() {
@@ -417,8 +410,7 @@ public class ClockUtils {
 	}
 
 	public Date currentDate8() {
-		Date salem = new Date();
-		return salem;
+		return new Date();
 	}
 
 	public void spinLoop11() {
