@@ -156,16 +156,16 @@ class DiscountDialog : BaseDialog() {
 
     @SuppressLint("SetTextI18n")
     private fun showTime(timeSeconds: Long) {
-        val t1 = timeSeconds / 3600
-        val t2 = (timeSeconds - t1 * 3600) / 60
-        val t3 = timeSeconds % 60
+        val hours = timeSeconds / 3600
+        val minutes = (timeSeconds - hours * 3600) / 60
+        val seconds = timeSeconds % 60
 
-        mBinding.tvDiscountT1.text = (t1 / 10).toString()
-        mBinding.tvDiscountT2.text = (t1 % 10).toString()
-        mBinding.tvDiscountT3.text = (t2 / 10).toString()
-        mBinding.tvDiscountT4.text = (t2 % 10).toString()
-        mBinding.tvDiscountT5.text = (t3 / 10).toString()
-        mBinding.tvDiscountT6.text = (t3 % 10).toString()
+        mBinding.tvDiscountT1.text = (hours / 10).toString()
+        mBinding.tvDiscountT2.text = (hours % 10).toString()
+        mBinding.tvDiscountT3.text = (minutes / 10).toString()
+        mBinding.tvDiscountT4.text = (minutes % 10).toString()
+        mBinding.tvDiscountT5.text = (seconds / 10).toString()
+        mBinding.tvDiscountT6.text = (seconds % 10).toString()
     }
 
     // 开始走倒计时
